@@ -1,0 +1,121 @@
+package com.belritec.nj.xnz.Base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import com.belritec.nj.xnz.R;
+
+import java.util.List;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import pub.devrel.easypermissions.EasyPermissions;
+
+/**
+ * Every tab and page: inflates its layout, binds its views, calls initView, then lazyLoad once the
+ * fragment is first visible (at once for a shown fragment, on selection inside a ViewPager).
+ */
+public abstract class BaseFragment extends Fragment implements EasyPermissions.PermissionCallbacks {
+    protected Activity mActivity;
+    protected View rootView;
+    private Unbinder unbinder;
+    private boolean isPrepared;
+    private boolean isLoaded;
+    private Dialog loadDialog;
+
+    protected abstract int getLayoutResource();
+
+    protected abstract void initView(Bundle savedInstanceState);
+
+    /**
+     * Runs once per view, the first time the fragment is visible to the user.
+     */
+    protected void lazyLoad() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mActivity = (Activity) context;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        rootView = inflater.inflate(getLayoutResource(), container, false);
+        unbinder = ButterKnife.bind(this, rootView);
+        initView(savedInstanceState);
+        isPrepared = true;
+        tryLazyLoad();
+        return rootView;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        tryLazyLoad();
+    }
+
+    private void tryLazyLoad() {
+        if (isPrepared && getUserVisibleHint() && !isLoaded) {
+            isLoaded = true;
+            lazyLoad();
+        }
+    }
+
+    public void ShowLoadDialog() {
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+        if (loadDialog == null) {
+            loadDialog = new Dialog(getActivity(), R.style.CENTER_Dialog);
+            loadDialog.setContentView(new ProgressBar(getActivity()));
+            loadDialog.setCanceledOnTouchOutside(false);
+        }
+        if (!loadDialog.isShowing()) {
+            loadDialog.show();
+        }
+    }
+
+    public void DismissLoadDialog() {
+        if (loadDialog != null && loadDialog.isShowing()) {
+            loadDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
+    }
+
+    @Override
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+    }
+
+    @Override
+    public void onDestroyView() {
+        DismissLoadDialog();
+        loadDialog = null;
+        isPrepared = false;
+        isLoaded = false;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
+    }
+}

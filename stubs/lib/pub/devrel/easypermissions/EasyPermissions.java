@@ -1,0 +1,119 @@
+/*
+ * Stand-in for EasyPermissions (pub.devrel:easypermissions), which is served only for AndroidX:
+ * permission checks and requests through the platform, and the split of a request's result into
+ * the PermissionCallbacks and the @AfterPermissionGranted method of the receiver.
+ */
+package pub.devrel.easypermissions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+public class EasyPermissions {
+
+    public interface PermissionCallbacks extends ActivityCompat.OnRequestPermissionsResultCallback {
+        void onPermissionsGranted(int requestCode, List<String> perms);
+
+        void onPermissionsDenied(int requestCode, List<String> perms);
+    }
+
+    public static boolean hasPermissions(Context context, String... perms) {
+        for (String perm : perms) {
+            if (ContextCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static void requestPermissions(Activity host, String rationale, int requestCode, String... perms) {
+        if (hasPermissions(host, perms)) {
+            notifyAlreadyGranted(host, requestCode, perms);
+            return;
+        }
+        ActivityCompat.requestPermissions(host, perms, requestCode);
+    }
+
+    public static void requestPermissions(Fragment host, String rationale, int requestCode, String... perms) {
+        if (hasPermissions(host.getActivity(), perms)) {
+            notifyAlreadyGranted(host, requestCode, perms);
+            return;
+        }
+        host.requestPermissions(perms, requestCode);
+    }
+
+    public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, Object... receivers) {
+        List<String> granted = new ArrayList<>();
+        List<String> denied = new ArrayList<>();
+        for (int i = 0; i < permissions.length; i++) {
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                granted.add(permissions[i]);
+            } else {
+                denied.add(permissions[i]);
+            }
+        }
+        for (Object receiver : receivers) {
+            if (receiver instanceof PermissionCallbacks) {
+                if (!granted.isEmpty()) {
+                    ((PermissionCallbacks) receiver).onPermissionsGranted(requestCode, granted);
+                }
+                if (!denied.isEmpty()) {
+                    ((PermissionCallbacks) receiver).onPermissionsDenied(requestCode, denied);
+                }
+            }
+            if (!granted.isEmpty() && denied.isEmpty()) {
+                runAnnotatedMethods(receiver, requestCode);
+            }
+        }
+    }
+
+    /** True when the user asked not to be asked again for one of the denied permissions. */
+    public static boolean somePermissionPermanentlyDenied(Activity host, List<String> deniedPermissions) {
+        for (String perm : deniedPermissions) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(host, perm)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean somePermissionPermanentlyDenied(Fragment host, List<String> deniedPermissions) {
+        for (String perm : deniedPermissions) {
+            if (!host.shouldShowRequestPermissionRationale(perm)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void notifyAlreadyGranted(Object host, int requestCode, String[] perms) {
+        int[] results = new int[perms.length];
+        for (int i = 0; i < perms.length; i++) {
+            results[i] = PackageManager.PERMISSION_GRANTED;
+        }
+        onRequestPermissionsResult(requestCode, perms, results, host);
+    }
+
+    private static void runAnnotatedMethods(Object receiver, int requestCode) {
+        for (Class<?> c = receiver.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Method method : c.getDeclaredMethods()) {
+                AfterPermissionGranted ann = method.getAnnotation(AfterPermissionGranted.class);
+                if (ann != null && ann.value() == requestCode && method.getParameterTypes().length == 0) {
+                    try {
+                        method.setAccessible(true);
+                        method.invoke(receiver);
+                    } catch (Exception e) {
+                        throw new RuntimeException("Cannot run " + method, e);
+                    }
+                }
+            }
+        }
+    }
+}
