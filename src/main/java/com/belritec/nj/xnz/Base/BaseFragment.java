@@ -3,6 +3,8 @@ package com.belritec.nj.xnz.Base;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -13,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import com.belritec.nj.xnz.R;
+import com.belritec.nj.xnz.View.CENTER_Dialog;
 
 import java.util.List;
 
@@ -31,6 +34,7 @@ public abstract class BaseFragment extends Fragment implements EasyPermissions.P
     private boolean isPrepared;
     private boolean isLoaded;
     private Dialog loadDialog;
+    public CENTER_Dialog gzh_dialog;
 
     protected abstract int getLayoutResource();
 
@@ -53,6 +57,7 @@ public abstract class BaseFragment extends Fragment implements EasyPermissions.P
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutResource(), container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        gzh_dialog = BaseActivity.gzhDialog(getActivity());
         initView(savedInstanceState);
         isPrepared = true;
         tryLazyLoad();
@@ -90,6 +95,13 @@ public abstract class BaseFragment extends Fragment implements EasyPermissions.P
         if (loadDialog != null && loadDialog.isShowing()) {
             loadDialog.dismiss();
         }
+    }
+
+    /**
+     * Opens a link in the device's browser.
+     */
+    public void downloadByBrowser(String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     @Override
