@@ -21,6 +21,13 @@ public class KeyBoardShowListener {
         this.activity = activity;
     }
 
+    /**
+     * The form the screens call: the listener and the activity this listener was made for.
+     */
+    public void setKeyboardListener(OnKeyboardVisibilityListener listener, Activity activity) {
+        setKeyboardListener(listener);
+    }
+
     public void setKeyboardListener(final OnKeyboardVisibilityListener listener) {
         final View root = activity.findViewById(android.R.id.content);
         root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
