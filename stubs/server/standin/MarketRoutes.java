@@ -1,12 +1,176 @@
 /*
  * Part of the stand-in backend (see StandInServer): the home and loan-market paths (issue 4).
+ * Loan markets, the carousel, the warning and the default settings come from markets.json; each
+ * market lists the types it shows under ("home", "loan", "reject", "banner"). Clicks are counted
+ * per user in user.marketClicks (market id to count). customer/refresh says where the user stands,
+ * computed from the user's stored application (see state).
  */
 package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import static standin.AppConfigRoutes.text;
 
 final class MarketRoutes {
     private MarketRoutes() {
     }
 
     static void register(StandInServer server) {
+        JsonObject seed = StandInServer.seed("markets").getAsJsonObject();
+        JsonArray markets = seed.getAsJsonArray("markets");
+
+        // One page (pageSize) of the markets of a type; without a page, all of them.
+        server.route("/xnzCashLoanApi/cashloan/loanMarket", call -> {
+            String type = call.required("type", "缺少市场类型");
+            JsonArray all = new JsonArray();
+            JsonObject banner = null;
+            for (JsonElement e : markets) {
+                JsonArray types = e.getAsJsonObject().getAsJsonArray("types");
+                if (types.contains(new com.google.gson.JsonPrimitive(type))) {
+                    all.add(e);
+                }
+                if (banner == null && types.contains(new com.google.gson.JsonPrimitive("banner"))) {
+                    banner = e.getAsJsonObject();
+                }
+            }
+            int size = call.param("page").isEmpty() ? Math.max(1, all.size()) : seed.get("pageSize").getAsInt();
+            int page = call.param("page").isEmpty() ? 1 : Math.max(1, Integer.parseInt(call.param("page")));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+                list.add(all.get(i));
+            }
+            if (banner == null) {
+                banner = new JsonObject();
+                banner.addProperty("loanMarketId", "");
+                banner.addProperty("dcName", "");
+                banner.addProperty("dcPath", "");
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("loanMarket", list);
+            data.put("isLast", page * size >= all.size() ? 1 : 0);
+            data.put("isWarningShow", seed.get("isWarningShow").getAsString());
+            data.put("warningInfo", seed.get("warningInfo").getAsString());
+            data.put("bannerLoanmarket", banner);
+            data.put("carouselList", seed.get("carouselList"));
+            return data;
+        });
+
+        server.route("/xnzCashLoanApi/cashloan/clickLoanMarket", call -> {
+            JsonObject user = call.requireUser();
+            String id = call.required("loanMarketId", "请选择产品");
+            boolean known = false;
+            for (JsonElement e : markets) {
+                known |= id.equals(e.getAsJsonObject().get("loanMarketId").getAsString());
+            }
+            if (!known) {
+                throw new StandInServer.Failure("9001", "产品不存在");
+            }
+            if (!user.has("marketClicks")) {
+                user.add("marketClicks", new JsonObject());
+            }
+            JsonObject clicks = user.getAsJsonObject("marketClicks");
+            int count = clicks.has(id) ? clicks.get(id).getAsInt() + 1 : 1;
+            clicks.addProperty(id, count);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("loanMarketId", id);
+            data.put("clicks", count);
+            return data;
+        });
+
+        server.route("/xnzCashLoanApi/set/getDefaultAppSet", call -> seed.get("appSet"));
+
+        server.route("/xnzCashLoanApi/customer/refresh", call -> state(call.requireUser()));
+
+        // The check before a borrow: credit given, no loan open, at least the minimum usable.
+        server.route("/xnzCashLoanApi/cashloan/check", call -> {
+            JsonObject user = call.requireUser();
+            Map<String, Object> state = state(user);
+            String min = seed.get("minAmount").getAsString();
+            String usable = text(user, "usableAmount");
+            if (!"6".equals(state.get("identityType"))) {
+                throw new StandInServer.Failure("9001", "您还没有可用额度");
+            }
+            if (!"10".equals(((Map<?, ?>) state.get("loanInfo")).get("isLoan"))) {
+                throw new StandInServer.Failure("9001", "您尚有待结清借款，请还款后再借款");
+            }
+            if (new BigDecimal(usable).compareTo(new BigDecimal(min)) < 0) {
+                throw new StandInServer.Failure("9001", "可用额度不足" + min + "元");
+            }
+            JsonArray cards = user.has("bankCards") ? user.getAsJsonArray("bankCards") : new JsonArray();
+            JsonObject card = cards.size() > 0 ? cards.get(0).getAsJsonObject() : new JsonObject();
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("minAmount", min);
+            data.put("usableAmount", usable);
+            data.put("bankName", text(card, "bankName"));
+            data.put("bankCardNo", text(card, "bankCardNo"));
+            return data;
+        });
+    }
+
+    /**
+     * Where the user stands (the reply of customer/refresh): creditInfo (creditAmount,
+     * usableAmount, creditStatus), loanInfo.isLoan ("10" no open loan, "30" a loan being repaid,
+     * "20" one of them overdue), channelNo, download, and identityType with next:
+     * "6" credit given (creditStatus "1"); "7" refused by the channel matching (rejectDate);
+     * "2" a step of the application still to do, next names it (realCertify, faceCertify,
+     * bankcardCertify, then mateMoneyChannel for the matching); "3" the matching is deciding;
+     * "4" matched to channelNo, next is the step still to do there (contactCertify, contract).
+     */
+    static Map<String, Object> state(JsonObject user) {
+        String identity;
+        String next = "";
+        if ("1".equals(text(user, "creditStatus"))) {
+            identity = "6";
+        } else if (!text(user, "rejectDate").isEmpty()) {
+            identity = "7";
+        } else {
+            for (String step : new String[]{"realCertify", "faceCertify", "bankcardCertify"}) {
+                if (next.isEmpty() && !"11".equals(text(user, step))) {
+                    next = step;
+                }
+            }
+            if (!next.isEmpty()) {
+                identity = "2";
+            } else if ("deciding".equals(text(user, "mateStatus"))) {
+                identity = "3";
+            } else if (text(user, "channelNo").isEmpty()) {
+                identity = "2";
+                next = "mateMoneyChannel";
+            } else {
+                identity = "4";
+                next = !"11".equals(text(user, "contactCertify")) ? "contactCertify" : "contract";
+            }
+        }
+        String isLoan = "10";
+        JsonArray loans = user.has("loans") ? user.getAsJsonArray("loans") : new JsonArray();
+        for (JsonElement e : loans) {
+            JsonObject loan = e.getAsJsonObject();
+            if (!"repaying".equals(text(loan, "status"))) {
+                continue;
+            }
+            int paid = loan.has("paidPeriods") ? loan.getAsJsonArray("paidPeriods").size() : 0;
+            LocalDate due = LocalDate.parse(text(loan, "startDate")).plusMonths(paid + 1);
+            isLoan = due.isBefore(LocalDate.now()) ? "20" : "20".equals(isLoan) ? "20" : "30";
+        }
+        Map<String, Object> credit = new LinkedHashMap<>();
+        credit.put("creditAmount", text(user, "creditAmount"));
+        credit.put("usableAmount", text(user, "usableAmount"));
+        credit.put("creditStatus", text(user, "creditStatus"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("identityType", identity);
+        data.put("next", next);
+        data.put("channelNo", text(user, "channelNo"));
+        data.put("download", "");
+        data.put("creditInfo", credit);
+        data.put("loanInfo", Collections.singletonMap("isLoan", isLoan));
+        return data;
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import com.belritec.nj.xnz.Activity.Loan.AT_Loan_Web_Activity;
 import com.belritec.nj.xnz.R;
 import com.belritec.nj.xnz.View.CENTER_Dialog;
 
@@ -102,6 +103,13 @@ public abstract class BaseFragment extends Fragment implements EasyPermissions.P
      */
     public void downloadByBrowser(String url) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /**
+     * Opens a page inside the app (AT_Loan_Web_Activity) under the title.
+     */
+    public void openUrlInApp(String title, String url) {
+        startActivity(new Intent(getActivity(), AT_Loan_Web_Activity.class).putExtra("url", url).putExtra("title", title));
     }
 
     @Override
