@@ -148,7 +148,36 @@ public class AT_More_Activity extends BaseActivity {
                     .transform(new CenterCrop(),new GlideRoundTransform(this,5))
                     .into(at_user_img);
         }
+        bottenDialog();
 
+    }
+
+    /**
+     * The avatar's bottom dialog: take a photo, pick from the gallery, or cancel.
+     */
+    public void bottenDialog() {
+        View view = View.inflate(this, R.layout.at_my_more_userimg, null);
+        view.findViewById(R.id.paizhao).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                checkPhoto();
+            }
+        });
+        view.findViewById(R.id.xiangce).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                checkPerm1();
+            }
+        });
+        view.findViewById(R.id.quxiao).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                bottomDialog.dismiss();
+            }
+        });
+        bottomDialog = new BottomDialog(this);
+        bottomDialog.setContentView(view);
+        bottomDialog.setCancelable(false);
     }
     //账号注销
     @SuppressLint("WrongConstant")

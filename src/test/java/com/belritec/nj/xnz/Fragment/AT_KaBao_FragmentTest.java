@@ -1,0 +1,35 @@
+package com.belritec.nj.xnz.Fragment;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.belritec.nj.xnz.AppTest;
+import com.belritec.nj.xnz.MainActivity;
+import com.belritec.nj.xnz.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class AT_KaBao_FragmentTest extends AppTest {
+
+    @Test
+    public void pullToRefreshSpinsThenCloses() {
+        MainActivity main = launch(MainActivity.class);
+        click(main.findViewById(R.id.main_kabao));
+        SmartRefreshLayout refresh = main.findViewById(R.id.srl_fresh);
+        View header = refresh.getChildAt(0);
+
+        assertTrue(refresh.autoRefresh());
+        assertEquals(View.VISIBLE, header.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertEquals(View.VISIBLE, header.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.GONE, header.getVisibility());
+    }
+}
