@@ -1,0 +1,40 @@
+package com.belritec.nj.xnz;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import static org.junit.Assert.fail;
+
+/**
+ * Helpers of the credit application's tests: sign a seeded user in, tap a row by its text.
+ */
+public abstract class ApplyTest extends AppTest {
+
+    protected void signIn(String phone) {
+        App.editor.putString("accessToken", server.issueToken(phone)).putString("phone", phone).commit();
+    }
+
+    protected static void clickText(View root, String text) {
+        View found = find(root, text);
+        if (found == null) {
+            fail("no view shows " + text);
+        }
+        click(found);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
