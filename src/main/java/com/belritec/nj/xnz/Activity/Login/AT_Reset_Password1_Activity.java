@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.belritec.nj.xnz.Activity.My.AT_Reset_Password_Activity;
 import com.belritec.nj.xnz.Base.BaseActivity;
 import com.belritec.nj.xnz.Entry.AT_Login_Entry;
 import com.belritec.nj.xnz.OKHttpUtils.CallBackUtil;
@@ -219,7 +220,6 @@ public class AT_Reset_Password1_Activity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         // This stops the countdown so that no later tick touches views of the destroyed screen.
         if (timerTask != null) {
             timerTask.cancel();
@@ -232,6 +232,7 @@ public class AT_Reset_Password1_Activity extends BaseActivity {
         timeok = true;
         at_login_code.setText("获取验证码");
         at_login_code.setTextColor(ContextCompat.getColor(AT_Reset_Password1_Activity.this, R.color.c666666));
+        super.onDestroy();
     }
 
     @Override
@@ -265,7 +266,7 @@ public class AT_Reset_Password1_Activity extends BaseActivity {
                 DismissLoadDialog();
                 Gson gson = new Gson();
                 Bundle bundle = new Bundle();
-                Intent intent = new Intent(AT_Reset_Password1_Activity.this, AT_Reset_Password2_Activity.class);
+                Intent intent = new Intent(AT_Reset_Password1_Activity.this, AT_Reset_Password_Activity.class);
                 bundle.putString("phone", AT_Reset_Password1_Activity.this.phone);
                 bundle.putString("login_my_phone", login_my_phone);
                 intent.putExtras(bundle);

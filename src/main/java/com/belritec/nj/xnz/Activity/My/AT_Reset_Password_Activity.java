@@ -409,7 +409,9 @@ public class AT_Reset_Password_Activity extends BaseActivity {
         ShowLoadDialog();
         HashMap<String, String> map = new HashMap<>();
         map.put("key16", Utils.getRandomValue());
-        map.put("phone", "" + App.settings.getString("phone", ""));
+        // After a forgotten-password check the phone comes from AT_Reset_Password1_Activity.
+        String phone = getIntent().getStringExtra("phone");
+        map.put("phone", "" + (phone != null ? phone : App.settings.getString("phone", "")));
         map.put("password", "" + at_password_et1.getText().toString().trim());
         map.put("onePassword", "" + at_password_et2.getText().toString().trim());
         map.put("twoPassword", "" + at_password_et3.getText().toString().trim());
@@ -424,7 +426,7 @@ public class AT_Reset_Password_Activity extends BaseActivity {
                 DismissLoadDialog();
                 Gson gson = new Gson();
                 // After the toast, a timer fires 2 seconds (2*1000 ms) later and finishes both
-                // AT_Reset_Password1_Activity, through its static field, and this screen.
+                // AT_Reset_Password1_Activity, through its static field when one was opened, and this screen.
                 AT_Toast.AT_Toast("密码重置成功，请妥善保存");
 
                 /**初始化计数器并填入时间**/
@@ -432,7 +434,9 @@ public class AT_Reset_Password_Activity extends BaseActivity {
                 TimerTask timerTask=new TimerTask() {
                     @Override
                     public void run() {
-                        AT_Reset_Password1_Activity.at_reset_password1_activity.finish();
+                        if (AT_Reset_Password1_Activity.at_reset_password1_activity != null) {
+                            AT_Reset_Password1_Activity.at_reset_password1_activity.finish();
+                        }
                         AT_Reset_Password_Activity.this.finish();
                     }
                 };

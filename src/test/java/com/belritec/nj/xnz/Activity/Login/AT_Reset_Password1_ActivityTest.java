@@ -1,0 +1,55 @@
+package com.belritec.nj.xnz.Activity.Login;
+
+import android.content.Intent;
+
+import com.belritec.nj.xnz.Activity.My.AT_Reset_Password_Activity;
+import com.belritec.nj.xnz.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class AT_Reset_Password1_ActivityTest extends AccountTest {
+    private static final String USER = "13900139000";
+
+    @Test
+    public void forgottenPasswordIsResetAfterTheCodeCheck() {
+        AT_Reset_Password1_Activity screen = open(AT_Reset_Password1_Activity.class, "phone", USER, "login_my_phone", "0");
+        click(screen.at_login_code);
+        String code = code(USER, "findpwd");
+        type(screen, R.id.at_login_password_et, "12345");
+        click(screen.at_login);
+        waitForToast("请输入正确的验证码");
+        type(screen, R.id.at_login_password_et, code.equals("000000") ? "111111" : "000000");
+        click(screen.at_login);
+        waitForToast("验证码错误");
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        type(screen, R.id.at_login_password_et, code);
+        click(screen.at_login);
+        Intent next = nextStarted(screen);
+        assertStarted(AT_Reset_Password_Activity.class, next);
+        assertEquals(USER, next.getStringExtra("phone"));
+
+        AT_Reset_Password_Activity reset = launch(AT_Reset_Password_Activity.class, next);
+        type(reset, R.id.at_password_et1, "forgotten1");
+        type(reset, R.id.at_password_et2, "newpass99");
+        type(reset, R.id.at_password_et3, "newpass99");
+        click(reset.findViewById(R.id.at_tuichu));
+        waitForToast("密码重置成功，请妥善保存");
+        assertEquals("newpass99", server.users.get(USER).get("password").getAsString());
+        waitFor("both screens close", () -> reset.isFinishing() && screen.isFinishing());
+    }
+
+    @Test
+    public void unregisteredPhoneGetsNoCode() {
+        AT_Reset_Password1_Activity screen = open(AT_Reset_Password1_Activity.class, "phone", "13700001111", "login_my_phone", "0");
+        click(screen.at_login_code);
+        waitForToast("该手机号未注册");
+        assertNull(server.lastCode("13700001111", "findpwd"));
+        assertTrue(screen.timeok);
+    }
+}

@@ -1,0 +1,44 @@
+package com.belritec.nj.xnz.Activity.Login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.belritec.nj.xnz.AppTest;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+/** What the account screens' tests share: starting a screen with extras, typing, toasts. */
+public abstract class AccountTest extends AppTest {
+    protected static final String PHONE = "13800138000";
+    protected static final String PASSWORD = "abc12345";
+
+    protected static <T extends Activity> T open(Class<T> type, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return launch(type, intent);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void assertStarted(Class<?> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+    }
+
+    protected static void waitForToast(final String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Waits until the server has issued a code for the phone and purpose, and returns it. */
+    protected String code(String phone, String authType) {
+        waitFor("an SMS code", () -> server.lastCode(phone, authType) != null);
+        return server.lastCode(phone, authType);
+    }
+}
