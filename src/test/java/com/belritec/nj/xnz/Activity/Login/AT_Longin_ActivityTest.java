@@ -13,7 +13,7 @@ public class AT_Longin_ActivityTest extends AccountTest {
 
     @Test
     public void codeSignInOnceAllThreeFlagsHold() {
-        AT_Longin_Activity screen = launch(AT_Longin_Activity.class);
+        AT_Longin_Activity screen = open(AT_Longin_Activity.class);
         assertEquals("验证码登录", text(screen.getWindow().getDecorView(), R.id.at_title_tv));
         type(screen, R.id.at_login_phone_et, "1390013900");
         click(screen.at_login_code);

@@ -34,7 +34,7 @@ public class AT_Reset_Password1_ActivityTest extends AccountTest {
         assertStarted(AT_Reset_Password_Activity.class, next);
         assertEquals(USER, next.getStringExtra("phone"));
 
-        AT_Reset_Password_Activity reset = launch(AT_Reset_Password_Activity.class, next);
+        AT_Reset_Password_Activity reset = open(AT_Reset_Password_Activity.class, next);
         type(reset, R.id.at_password_et1, "forgotten1");
         type(reset, R.id.at_password_et2, "newpass99");
         type(reset, R.id.at_password_et3, "newpass99");

@@ -34,7 +34,7 @@ public class AT_SignIn_ActivityTest extends AccountTest {
         assertEquals(1, Constant.login_my);
         assertEquals("11", Constant.realCertify);
 
-        AT_Log_OK_Activity ok = launch(AT_Log_OK_Activity.class, next);
+        AT_Log_OK_Activity ok = open(AT_Log_OK_Activity.class, next);
         click(ok.findViewById(R.id.at_login));
         Intent main = nextStarted(ok);
         assertStarted(MainActivity.class, main);

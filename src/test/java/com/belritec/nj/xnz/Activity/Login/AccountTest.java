@@ -6,22 +6,45 @@ import android.widget.EditText;
 
 import com.belritec.nj.xnz.AppTest;
 
+import org.junit.After;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** What the account screens' tests share: starting a screen with extras, typing, toasts. */
+/**
+ * What the account screens' tests share: starting a screen with extras, typing, toasts. Screens
+ * are destroyed after each test so that their countdown timers stop.
+ */
 public abstract class AccountTest extends AppTest {
     protected static final String PHONE = "13800138000";
     protected static final String PASSWORD = "abc12345";
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    protected static <T extends Activity> T open(Class<T> type, String... extras) {
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    protected <T extends Activity> T open(Class<T> type, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
-        return launch(type, intent);
+        return open(type, intent);
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -22,10 +22,10 @@ public class AT_Reset_Password_ActivityTest extends AccountTest {
     }
 
     private AT_Reset_Password_Activity openFromSettings() {
-        AT_Set_Password_Activity set = launch(AT_Set_Password_Activity.class);
+        AT_Set_Password_Activity set = open(AT_Set_Password_Activity.class);
         assertEquals("密码设置", text(set.getWindow().getDecorView(), R.id.at_title_tv));
         click(set.findViewById(R.id.at_more_login_pass));
-        return launch(AT_Reset_Password_Activity.class, nextStarted(set));
+        return open(AT_Reset_Password_Activity.class, nextStarted(set));
     }
 
     private static void fill(AT_Reset_Password_Activity screen, String old, String one, String two) {
