@@ -2,12 +2,13 @@ package com.belritec.nj.xnz;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import static org.junit.Assert.fail;
 
 /**
- * Helpers of the credit application's tests: sign a seeded user in, tap a row by its text.
+ * Helpers of the credit application's tests: sign a seeded user in, tap a view or list row by its text.
  */
 public abstract class ApplyTest extends AppTest {
 
@@ -20,7 +21,13 @@ public abstract class ApplyTest extends AppTest {
         if (found == null) {
             fail("no view shows " + text);
         }
-        click(found);
+        if (found.getParent() instanceof AbsListView) {
+            AbsListView list = (AbsListView) found.getParent();
+            list.performItemClick(found, list.getPositionForView(found), 0);
+            settle(10);
+        } else {
+            click(found);
+        }
     }
 
     private static View find(View view, String text) {
