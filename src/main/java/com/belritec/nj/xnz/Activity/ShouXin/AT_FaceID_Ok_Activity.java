@@ -76,11 +76,11 @@ public class AT_FaceID_Ok_Activity extends BaseActivity {
                 if (isChecked){
                     ischock=true;
                     at_xieyi_rl.setVisibility(View.INVISIBLE);
-                    at_login.setBackground(getResources().getDrawable(R.drawable.at_cc7e9e5_5dp,null));
+                    at_login.setBackground(getResources().getDrawable(R.drawable.at_c55c8ba_5dp,null));
                 }else {
                     ischock=false;
                     at_xieyi_rl.setVisibility(View.VISIBLE);
-                    at_login.setBackground(getResources().getDrawable(R.drawable.at_c55c8ba_5dp,null));
+                    at_login.setBackground(getResources().getDrawable(R.drawable.at_cc7e9e5_5dp,null));
                 }
 
             }
