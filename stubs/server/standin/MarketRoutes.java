@@ -10,6 +10,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -34,10 +35,10 @@ final class MarketRoutes {
             JsonObject banner = null;
             for (JsonElement e : markets) {
                 JsonArray types = e.getAsJsonObject().getAsJsonArray("types");
-                if (types.contains(new com.google.gson.JsonPrimitive(type))) {
+                if (types.contains(new JsonPrimitive(type))) {
                     all.add(e);
                 }
-                if (banner == null && types.contains(new com.google.gson.JsonPrimitive("banner"))) {
+                if (banner == null && types.contains(new JsonPrimitive("banner"))) {
                     banner = e.getAsJsonObject();
                 }
             }
@@ -104,13 +105,9 @@ final class MarketRoutes {
             if (new BigDecimal(usable).compareTo(new BigDecimal(min)) < 0) {
                 throw new StandInServer.Failure("9001", "可用额度不足" + min + "元");
             }
-            JsonArray cards = user.has("bankCards") ? user.getAsJsonArray("bankCards") : new JsonArray();
-            JsonObject card = cards.size() > 0 ? cards.get(0).getAsJsonObject() : new JsonObject();
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("minAmount", min);
             data.put("usableAmount", usable);
-            data.put("bankName", text(card, "bankName"));
-            data.put("bankCardNo", text(card, "bankCardNo"));
             return data;
         });
     }
