@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.belritec.nj.xnz.Activity.AT_Web_Activity;
+import com.belritec.nj.xnz.Activity.ShouXin.AT_BangKa_Activity;
 import com.belritec.nj.xnz.Adapter.AT_Bottom_Dialog_Adapter;
 import com.belritec.nj.xnz.App;
 import com.belritec.nj.xnz.Base.BaseActivity;
@@ -154,7 +155,7 @@ public class AT_JieKuan_Activity extends BaseActivity {
                         + "&customer_phone=" + App.settings.getString("phone", ""), "《个人授信借款合同》");
                 break;
             case R.id.at_bangka:
-                startActivity(new Intent().setClassName(this, "com.belritec.nj.xnz.Activity.ShouXin.AT_BangKa_Activity"));
+                startActivity(new Intent(this, AT_BangKa_Activity.class));
                 overridePendingTransition(R.anim.in_from_right, R.anim.out_from_left);
                 break;
             case R.id.at_main_huankuan:

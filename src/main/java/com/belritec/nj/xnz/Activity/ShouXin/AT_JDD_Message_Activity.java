@@ -88,20 +88,20 @@ public class AT_JDD_Message_Activity extends BaseActivity {
                 if (certify == null) {
                     Api_certifyInfo();
                 } else if (!"11".equals(certify.getContactCertify())) {
-                    open("AT_Message_Activity");
+                    open(AT_Message_Activity.class);
                 } else if (!"11".equals(certify.getRealCertify())) {
-                    open("AT_PhotoID_Activity");
+                    open(AT_PhotoID_Activity.class);
                 } else if (!"11".equals(certify.getFaceCertify())) {
-                    open("AT_FaceID_Activity");
+                    open(AT_FaceID_Activity.class);
                 } else {
-                    open("AT_FaceID_Ok_Activity");
+                    open(AT_FaceID_Ok_Activity.class);
                 }
                 break;
         }
     }
 
-    private void open(String screen) {
-        startActivity(new Intent().setClassName(this, "com.belritec.nj.xnz.Activity.ShouXin." + screen));
+    private void open(Class<?> screen) {
+        startActivity(new Intent(this, screen));
         overridePendingTransition(R.anim.in_from_right, R.anim.out_from_left);
     }
 
