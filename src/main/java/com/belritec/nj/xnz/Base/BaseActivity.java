@@ -19,7 +19,6 @@ import com.belritec.nj.xnz.View.CENTER_Dialog;
 import java.util.List;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -28,7 +27,6 @@ import pub.devrel.easypermissions.EasyPermissions;
  * (errorBean), and passes permission results on to EasyPermissions.
  */
 public abstract class BaseActivity extends AppCompatActivity implements EasyPermissions.PermissionCallbacks {
-    private Unbinder unbinder;
     private Dialog loadDialog;
     public ErrorBean errorBean = new ErrorBean();
     public AT_SX_Back_Dialog at_sx_back_dialog;
@@ -42,7 +40,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         at_sx_back_dialog = new AT_SX_Back_Dialog(this);
         gzh_dialog = gzhDialog(this);
         initView();
@@ -116,10 +114,6 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     @Override
     protected void onDestroy() {
         DismissLoadDialog();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
         super.onDestroy();
     }
 }

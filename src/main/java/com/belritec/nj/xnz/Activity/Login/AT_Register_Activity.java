@@ -514,6 +514,8 @@ public class AT_Register_Activity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        super.onDestroy();
+
         if (timerTask != null) {
             timerTask.cancel();
             timerTask = null;
@@ -525,7 +527,6 @@ public class AT_Register_Activity extends BaseActivity {
         timeok = true;
         at_login_code.setText("获取验证码");
         at_login_code.setTextColor(ContextCompat.getColor(this, R.color.c666666));
-        super.onDestroy();
     }
 
     @Override

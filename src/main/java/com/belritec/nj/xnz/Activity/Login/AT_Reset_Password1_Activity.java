@@ -220,6 +220,7 @@ public class AT_Reset_Password1_Activity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        super.onDestroy();
         // This stops the countdown so that no later tick touches views of the destroyed screen.
         if (timerTask != null) {
             timerTask.cancel();
@@ -232,7 +233,6 @@ public class AT_Reset_Password1_Activity extends BaseActivity {
         timeok = true;
         at_login_code.setText("获取验证码");
         at_login_code.setTextColor(ContextCompat.getColor(AT_Reset_Password1_Activity.this, R.color.c666666));
-        super.onDestroy();
     }
 
     @Override
