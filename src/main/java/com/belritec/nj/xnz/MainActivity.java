@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 
 import com.belritec.nj.xnz.Base.BaseActivity;
 import com.belritec.nj.xnz.Fragment.KaBao.AT_KaBao_Fragment;
+import com.belritec.nj.xnz.Fragment.Shop.AT_Shops_Fragment;
 
 /**
  * The main screen: the tab fragments over a bottom tab bar. The splash's firstMenu and loanMarket
@@ -61,6 +62,9 @@ public class MainActivity extends BaseActivity {
      */
     private Fragment create(int tab) {
         switch (tab) {
+
+            case SHOP:
+                return AT_Shops_Fragment.newInstance();
 
             case KABAO:
                 return AT_KaBao_Fragment.newInstance();
