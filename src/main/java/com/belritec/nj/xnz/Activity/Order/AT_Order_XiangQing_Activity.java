@@ -25,6 +25,7 @@ import com.belritec.nj.xnz.Entry.AT_Order_XiangQing_Entry;
 import com.belritec.nj.xnz.Entry.AT_Shop_JieShao;
 import com.belritec.nj.xnz.Entry.AT_Shop_XuZhi;
 import com.belritec.nj.xnz.OKHttpUtils.CallBackUtil;
+import com.belritec.nj.xnz.OKHttpUtils.ErrorBean;
 import com.belritec.nj.xnz.OKHttpUtils.OkhttpUtil;
 import com.belritec.nj.xnz.R;
 import com.belritec.nj.xnz.Utils.AT_Toast;
@@ -433,6 +434,9 @@ public class AT_Order_XiangQing_Activity extends BaseActivity {
             @Override
             public void Errordata(String code) {
                 DismissLoadDialog();
+                // An order that can't be used (unpaid, used up, expired, not started) is refused
+                // with a message for the user.
+                AT_Toast.AT_Toast(new Gson().fromJson(code, ErrorBean.class).getMsg());
             }
 
         });
