@@ -1,6 +1,7 @@
 package com.belritec.nj.xnz;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.belritec.nj.xnz.Fragment.KaBao.AT_KaBao_Fragment;
@@ -25,7 +26,9 @@ public class MainActivityTest extends AppTest {
 
         click(main.findViewById(R.id.main_kabao));
         assertEquals(MainActivity.KABAO, main.getCurrentTab());
-        assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof AT_KaBao_Fragment);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            assertEquals(f instanceof AT_KaBao_Fragment, !f.isHidden());
+        }
 
         Constant.Mian = 1;
         Constant.login_my = 1;

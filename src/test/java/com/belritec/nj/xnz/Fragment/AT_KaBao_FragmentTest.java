@@ -1,9 +1,11 @@
 package com.belritec.nj.xnz.Fragment;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.belritec.nj.xnz.AppTest;
+import com.belritec.nj.xnz.Fragment.KaBao.AT_KaBao_Fragment;
 import com.belritec.nj.xnz.MainActivity;
 import com.belritec.nj.xnz.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -22,7 +24,12 @@ public class AT_KaBao_FragmentTest extends AppTest {
     public void pullToRefreshSpinsThenCloses() {
         MainActivity main = launch(MainActivity.class);
         click(main.findViewById(R.id.main_kabao));
-        SmartRefreshLayout refresh = main.findViewById(R.id.srl_fresh);
+        // The shop tab, shown first, has a refresh layout of its own.
+        Fragment kabao = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            kabao = f instanceof AT_KaBao_Fragment ? f : kabao;
+        }
+        SmartRefreshLayout refresh = kabao.getView().findViewById(R.id.srl_fresh);
         View header = refresh.getChildAt(0);
 
         assertTrue(refresh.autoRefresh());
