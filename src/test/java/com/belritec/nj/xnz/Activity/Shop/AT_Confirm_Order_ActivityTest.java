@@ -44,7 +44,9 @@ public class AT_Confirm_Order_ActivityTest extends ShopTest {
         click(confirm.findViewById(R.id.at_confirm_buy));
         waitFor("the pay request", () -> order.has("prepayId"));
         settle(300);
-        // No WeChat on this device: nothing is paid and no result screen opens.
+        // The request went to the SDK (the screen waits for WeChat's answer); no WeChat on this
+        // device, so nothing is paid and no result screen opens.
+        assertTrue(latestDialog().isShowing());
         assertFalse(order.get("paid").getAsBoolean());
         assertNull(shadowOf(confirm).getNextStartedActivity());
 
