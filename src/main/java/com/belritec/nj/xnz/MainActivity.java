@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import com.belritec.nj.xnz.Base.BaseActivity;
+import com.belritec.nj.xnz.Fragment.Loan.AT_Loan_Fragment;
 import com.belritec.nj.xnz.Fragment.KaBao.AT_KaBao_Fragment;
 import com.belritec.nj.xnz.Fragment.Shop.AT_Shops_Fragment;
 
@@ -62,6 +63,8 @@ public class MainActivity extends BaseActivity {
      */
     private Fragment create(int tab) {
         switch (tab) {
+            case LOAN:
+                return AT_Loan_Fragment.newInstance();
 
             case SHOP:
                 return AT_Shops_Fragment.newInstance();
@@ -77,6 +80,7 @@ public class MainActivity extends BaseActivity {
     public void select(int tab) {
         if (tab == current) {
             tabs[tab].setChecked(true);
+            reselect();
             return;
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
@@ -95,6 +99,22 @@ public class MainActivity extends BaseActivity {
         ft.commitAllowingStateLoss();
         current = tab;
         tabs[tab].setChecked(true);
+    }
+
+    /**
+     * A tap on the tab already shown (the one Constant.at_top names): the home and loan tabs
+     * scroll back to the top, or refresh when they are there already.
+     */
+    private void reselect() {
+        Fragment shown = fragments[current];
+        if (shown instanceof AT_Loan_Fragment) {
+            AT_Loan_Fragment loan = (AT_Loan_Fragment) shown;
+            if (loan.isTop) {
+                loan.To_Refresh();
+            } else {
+                loan.To_Top();
+            }
+        }
     }
 
     public int getCurrentTab() {

@@ -211,6 +211,7 @@ public class AT_Loan_Fragment extends BaseFragment {
         // Every request carries a freshly generated key16 value.
         hashMap.put("key16", Utils.getRandomValue());
         hashMap.put("type", "loan");
+        hashMap.put("page", "" + page);
         OkhttpUtil.okHttpPost("https://app-api.example/xnzCashLoanApi/cashloan/loanMarket", hashMap, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
