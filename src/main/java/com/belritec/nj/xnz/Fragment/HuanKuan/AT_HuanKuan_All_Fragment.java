@@ -215,6 +215,18 @@ public class AT_HuanKuan_All_Fragment extends BaseFragment {
         f_to_a.onf_to_a( entry.getData().getRepayTrial().getCurrentPrincipal(), entry.getData().getRepayTrial().getTotalPrincipal(), entry, "clear");
     }
 
+    /**
+     * lazyLoad reports only the tab's first showing; this reports again whenever the tab comes
+     * back, so the host repays what the shown tab offers.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && entry.getData() != null) {
+            lazyLoad();
+        }
+    }
+
     /*
     还款试算
      */
