@@ -1,10 +1,12 @@
 /*
  * Part of the stand-in backend (see StandInServer): the loan and repayment paths (issue 7).
  * A loan in user.loans is {loanNo, principal, term (months), monthlyRate, startDate, purpose,
- * repayWay, status ("repaying"|"settled"), paidPeriods, records}. Its plan: instalment k falls due
- * k months after startDate and repays principal/term (the last one the rest) plus a month's
- * interest on the principal still owed; an unpaid instalment past its due date adds a penalty of
- * PENALTY_RATE of its amount per day. Amounts are kept in cents.
+ * repayWay (a repayType code of the application dictionary), status ("repaying"|"settled"),
+ * paidPeriods, records}. Its plan is of equal instalments, as the borrow screen shows it: P*r*(1+r)^n
+ * /((1+r)^n-1) each, instalment k due k months after startDate, of which a month's interest on the
+ * principal still owed and the rest principal (the last one takes the principal left). An unpaid
+ * instalment past its due date adds a penalty of PENALTY_RATE of its amount per day. Amounts are
+ * kept in cents.
  */
 package standin;
 
@@ -106,7 +108,7 @@ final class LoanRoutes {
             json.put("defaut", money(penalty));
             json.put("monthlyRate", str(loan, "monthlyRate"));
             json.put("purpose", str(loan, "purpose"));
-            json.put("repayWay", str(loan, "repayWay"));
+            json.put("repayWay", ApplicationRoutes.dictValue("repayType", str(loan, "repayWay"), "还款方式有误"));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("loanJson", json);
             return data;
@@ -243,13 +245,15 @@ final class LoanRoutes {
         double rate = loan.get("monthlyRate").getAsDouble();
         LocalDate start = LocalDate.parse(str(loan, "startDate"));
         List<Inst> plan = new ArrayList<>();
+        double pow = Math.pow(1 + rate, term);
+        long pay = Math.round(principal * rate * pow / (pow - 1));
         long left = principal;
         for (int k = 1; k <= term; k++) {
             Inst i = new Inst();
             i.period = k;
             i.due = start.plusMonths(k);
-            i.principal = k == term ? left : principal / term;
-            i.interest = Math.round(left * rate);
+            i.interest = k == term ? pay - left : Math.round(left * rate);
+            i.principal = pay - i.interest;
             left -= i.principal;
             i.paid = loan.getAsJsonArray("paidPeriods").contains(new JsonPrimitive(k));
             if (i.overdue()) {

@@ -99,7 +99,7 @@ public class LoansTest extends AppTest {
         final Fragment repaying = a.fragmentList.get(0), settled = a.fragmentList.get(1);
         waitFor("both lists", () -> settled.getView() != null && rows(repaying) == 1 && rows(settled) == 1);
         LocalDate start = LocalDate.now().minusDays(20);
-        assertEquals("借款6,000.00元|" + start + " · 共6期|下期应还1,060.00元|还款日 " + start.plusMonths(1), row(repaying, 0, true));
+        assertEquals("借款6,000.00元|" + start + " · 共6期|下期应还1,035.29元|还款日 " + start.plusMonths(1), row(repaying, 0, true));
         Intent next = nextStarted(a);
         assertEquals(AT_My_JieKuan_XiangQing_Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("JK20240001", next.getStringExtra("loanNo"));
@@ -128,15 +128,15 @@ public class LoansTest extends AppTest {
         LocalDate start = LocalDate.now().minusDays(20);
         waitFor("amounts", () -> !text(d.getWindow().getDecorView(), R.id.at_jiekuan_xiangqing_moeny).isEmpty());
         assertEquals("借6,000.00元丨" + start.plusMonths(1) + "-" + start.plusMonths(6) + "丨共6期", d.at_jiekuan_xiangqing_tile.getText().toString());
-        assertEquals("6,210.00", d.at_jiekuan_xiangqing_moeny.getText().toString());
-        assertEquals("含利息210.00元", d.at_jiekuan_xiangqing_lx.getText().toString());
+        assertEquals("6,211.74", d.at_jiekuan_xiangqing_moeny.getText().toString());
+        assertEquals("含利息211.74元", d.at_jiekuan_xiangqing_lx.getText().toString());
         assertEquals("", d.at_jiekuan_xiangqing_fx.getText().toString());
         assertEquals(6, rows(d.at_my_jieKuan_jinDu_fragment));
-        assertEquals("第2期|" + start.plusMonths(2) + "|1,050.00元|待还", row(d.at_my_jieKuan_jinDu_fragment, 1, false));
+        assertEquals("第2期|" + start.plusMonths(2) + "|1,035.29元|待还", row(d.at_my_jieKuan_jinDu_fragment, 1, false));
         assertEquals(View.VISIBLE, d.at_next.getVisibility());
         waitFor("no records", () -> d.at_huanKuanJiLu_fragment.getView() != null && empty(d.at_huanKuanJiLu_fragment));
         waitFor("description", () -> d.at_jieKuanShuoMing_fragment.getView() != null
-                && text(d.at_jieKuanShuoMing_fragment.getView(), R.id.at_shuoming_tv).contains("月利率：1%\n借款用途：日常消费\n还款方式：等额本金"));
+                && text(d.at_jieKuanShuoMing_fragment.getView(), R.id.at_shuoming_tv).contains("月利率：1%\n借款用途：日常消费\n还款方式：等额本息"));
 
         final AT_My_JieKuan_XiangQing_Activity s = details("JK20230007", "0", false);
         assertEquals(View.GONE, s.bottom.getVisibility());
@@ -184,9 +184,9 @@ public class LoansTest extends AppTest {
         final AT_HuanKuan_Activity h = launch(AT_HuanKuan_Activity.class, intent);
         waitFor("the trial", () -> h.at_huankuan_principal.getText().length() > 0);
         View one = h.at_huanKuan_one_fragment.getView();
-        assertEquals("1,000.00", h.at_huankuan_principal.getText().toString());
-        assertEquals("全部待还本金6,000.00元,本期应还本金1,000.00元", h.at_huankuan_text.getText().toString());
-        assertEquals("1,060.00元", text(one, R.id.at_all_totalAmount));
+        assertEquals("975.29", h.at_huankuan_principal.getText().toString());
+        assertEquals("全部待还本金6,000.00元,本期应还本金975.29元", h.at_huankuan_text.getText().toString());
+        assertEquals("1,035.29元", text(one, R.id.at_all_totalAmount));
         assertEquals(View.GONE, one.findViewById(R.id.at_huankuan_all_faxi).getVisibility());
 
         Dialog wrong = enterCode(repay(h), false);
@@ -199,8 +199,8 @@ public class LoansTest extends AppTest {
         assertEquals(AT_HuanKuan_OK_Activity.class.getName(), nextStarted(h).getComponent().getClassName());
         assertTrue(h.isFinishing());
         assertEquals("[1]", loan(0).get("paidPeriods").toString());
-        assertEquals("15000.00", user.get("usableAmount").getAsString());
-        assertTrue(user.getAsJsonArray("messages").get(0).getAsJsonObject().get("content").getAsString().contains("已还款1060.00元（第1期）"));
+        assertEquals("14975.29", user.get("usableAmount").getAsString());
+        assertTrue(user.getAsJsonArray("messages").get(0).getAsJsonObject().get("content").getAsString().contains("已还款1035.29元（第1期）"));
 
         final AT_My_JieKuan_XiangQing_Activity d = details("JK20240001", "1", true);
         assertTrue(row(d.at_my_jieKuan_jinDu_fragment, 0, false).endsWith("|已还清"));
@@ -216,7 +216,7 @@ public class LoansTest extends AppTest {
         Intent intent = new Intent().putExtra("loanNo", "JK20240001").putExtra("repayWay", "overdue");
         final AT_HuanKuan_Activity h = launch(AT_HuanKuan_Activity.class, intent);
         waitFor("the trial", () -> h.at_huankuan_principal.getText().length() > 0);
-        assertEquals("全部待还本金6,000.00元,逾期待还本金1,000.00元", h.at_huankuan_text.getText().toString());
+        assertEquals("全部待还本金6,000.00元,逾期待还本金975.29元", h.at_huankuan_text.getText().toString());
         assertEquals(View.VISIBLE, h.at_huanKuan_one_fragment.getView().findViewById(R.id.at_huankuan_all_faxi).getVisibility());
         assertFalse(text(h.at_huanKuan_one_fragment.getView(), R.id.at_all_inpenalty).startsWith("0.00"));
         assertEquals("逾期还款", ((TextView) h.hj_writer_title.getChildAt(0)).getText().toString());
