@@ -31,6 +31,7 @@ public class EdText_Dialog extends AppCompatDialog {
     private final String authType;
     private final TextView send;
     private final EditText code;
+    private CountDownTimer countDown;
 
     public interface OnTextSendListener {
         /** A code was sent. */
@@ -75,6 +76,9 @@ public class EdText_Dialog extends AppCompatDialog {
         setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if (countDown != null) {
+                    countDown.cancel();
+                }
                 if (mOnTextSendListener != null) {
                     mOnTextSendListener.dismiss();
                 }
@@ -100,7 +104,7 @@ public class EdText_Dialog extends AppCompatDialog {
 
             @Override
             public void onResponse(String response) {
-                new CountDownTimer(60000, 1000) {
+                countDown = new CountDownTimer(60000, 1000) {
                     @Override
                     public void onTick(long left) {
                         send.setText(left / 1000 + "s");

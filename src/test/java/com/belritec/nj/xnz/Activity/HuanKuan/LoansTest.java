@@ -74,12 +74,7 @@ public class LoansTest extends AppTest {
         click(next);
         Dialog dialog = latestDialog();
         click(dialog.findViewById(R.id.edtext_send));
-        waitFor("a code", () -> server.requests.contains("/xnzCashLoanApi/public/authCode"));
-        settle(100);
-        // public/authCode is served by AccountRoutes (issue 3); without it the code is issued here.
-        if (server.lastCode(PHONE, "repay") == null) {
-            server.sendCode(PHONE, "repay");
-        }
+        waitFor("a code", () -> server.lastCode(PHONE, "repay") != null);
         String sent = server.lastCode(PHONE, "repay");
         ((EditText) dialog.findViewById(R.id.edtext_code)).setText(right ? sent : sent.equals("000000") ? "111111" : "000000");
         click(dialog.findViewById(R.id.edtext_ok));
