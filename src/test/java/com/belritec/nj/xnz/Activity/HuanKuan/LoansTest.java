@@ -73,8 +73,9 @@ public class LoansTest extends AppTest {
     Dialog enterCode(View next, boolean right) {
         click(next);
         Dialog dialog = latestDialog();
-        click(dialog.findViewById(R.id.edtext_send));
-        waitFor("a code", () -> server.lastCode(PHONE, "repay") != null);
+        final TextView send = dialog.findViewById(R.id.edtext_send);
+        click(send);
+        waitFor("a code", () -> send.getText().toString().endsWith("s"));
         String sent = server.lastCode(PHONE, "repay");
         ((EditText) dialog.findViewById(R.id.edtext_code)).setText(right ? sent : sent.equals("000000") ? "111111" : "000000");
         click(dialog.findViewById(R.id.edtext_ok));
