@@ -23,6 +23,6 @@ public class AT_HuanKuanJinDu_Adapter extends HuanKuan_Row_Adapter<PlanListBean>
         row.amount.setText(StringUtil.num2thousand00(item.getAmount()) + "元");
         String status = item.getRepayStatus();
         row.state.setText(status.equals("30") ? "已还清" : status.equals("20") ? "已逾期" : item.getIsCurrent() == 1 ? "本期待还" : "待还");
-        row.state.setTextColor(ContextCompat.getColor(context, status.equals("30") ? R.color.c999999 : status.equals("20") ? R.color.cE84C3D : R.color.c55C8BA));
+        row.state.setTextColor(ContextCompat.getColor(context, status.equals("30") ? R.color.c999999 : status.equals("20") ? R.color.cFF4D4F : R.color.c55C8BA));
     }
 }

@@ -24,6 +24,6 @@ public class AT_My_JieKuan_Adapter extends HuanKuan_Row_Adapter<LoanBean> {
         row.sub.setText(item.getLoanDate() + " · 共" + item.getLoanDeadline() + "期");
         row.amount.setText(settled ? "" : "下期应还" + StringUtil.num2thousand00(item.getNextRepayAmount()) + "元");
         row.state.setText(settled ? "已结清" : (overdue ? "已逾期 " : "还款日 ") + item.getNextRepayDate());
-        row.state.setTextColor(ContextCompat.getColor(context, settled ? R.color.c999999 : overdue ? R.color.cE84C3D : R.color.c55C8BA));
+        row.state.setTextColor(ContextCompat.getColor(context, settled ? R.color.c999999 : overdue ? R.color.cFF4D4F : R.color.c55C8BA));
     }
 }
