@@ -9,6 +9,8 @@ import com.belritec.nj.xnz.R;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -20,11 +22,14 @@ public class AT_BangKa_ActivityTest extends AppTest {
     @Test
     public void bindsACardCheckedByTheServer() {
         App.editor.putString("accessToken", server.issueToken(PHONE)).putString("custName", "周明").commit();
-        AT_BangKa_Activity a = launch(AT_BangKa_Activity.class);
+        ActivityController<AT_BangKa_Activity> controller = Robolectric.buildActivity(AT_BangKa_Activity.class).setup();
+        AT_BangKa_Activity a = controller.get();
         assertEquals("周明", a.at_bangka_name.getText().toString());
 
         a.at_bangka_photo.setText(PHONE);
-        String code = server.sendCode(PHONE, "bindCard");
+        click(a.at_bangka_code);
+        waitFor("the countdown", () -> a.at_bangka_code.getText().toString().endsWith("秒后重新获取"));
+        String code = server.lastCode(PHONE, "bindCard");
 
         a.at_bangka_kahao.setText("6222020000123456781");
         a.at_bangka_yanzhengma.setText(code);
@@ -43,6 +48,7 @@ public class AT_BangKa_ActivityTest extends AppTest {
         a.at_bangka_yanzhengma.setText(code);
         click(a.at_next);
         waitFor("the bind", a::isFinishing);
+        controller.pause().stop().destroy();
         JsonObject user = server.users.get(PHONE);
         assertEquals("11", user.get("bankcardCertify").getAsString());
         JsonObject card = user.getAsJsonArray("bankCards").get(0).getAsJsonObject();
