@@ -1,5 +1,6 @@
 package com.belritec.nj.xnz.Activity.ShouXin;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -118,8 +119,10 @@ public class AT_BangKa_Activity extends BaseActivity {
         }
     }
 
-    /** Once the card is bound. Channel matching (AT_Matching_Activity) is joined here once it builds. */
+    /** Once the card is bound: the credit application goes on to channel matching. */
     protected void onBound() {
+        startActivity(new Intent(this, AT_Matching_Activity.class));
+        overridePendingTransition(R.anim.in_from_right, R.anim.out_from_left);
         finish();
     }
 

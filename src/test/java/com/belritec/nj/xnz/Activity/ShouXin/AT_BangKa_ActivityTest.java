@@ -47,7 +47,8 @@ public class AT_BangKa_ActivityTest extends AppTest {
         }
         a.at_bangka_yanzhengma.setText(code);
         click(a.at_next);
-        waitFor("the bind", a::isFinishing);
+        assertEquals(AT_Matching_Activity.class.getName(), nextStarted(a).getComponent().getClassName());
+        assertTrue(a.isFinishing());
         controller.pause().stop().destroy();
         JsonObject user = server.users.get(PHONE);
         assertEquals("11", user.get("bankcardCertify").getAsString());
