@@ -6,7 +6,9 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.RadioButton;
 
+import com.belritec.nj.xnz.Activity.Login.AT_Phone_Activity;
 import com.belritec.nj.xnz.Base.BaseActivity;
+import com.belritec.nj.xnz.Fragment.My.AT_My_Fragment;
 import com.belritec.nj.xnz.Fragment.Loan.AT_Loan_Fragment;
 import com.belritec.nj.xnz.Fragment.KaBao.AT_KaBao_Fragment;
 import com.belritec.nj.xnz.Fragment.Shop.AT_Shops_Fragment;
@@ -71,6 +73,14 @@ public class MainActivity extends BaseActivity {
 
             case KABAO:
                 return AT_KaBao_Fragment.newInstance();
+
+            case MY:
+                // Signed out, the My tab opens sign-in instead and the current tab stays.
+                if (App.settings.getString("accessToken", "").equals("")) {
+                    AT_Phone_Activity.newInstance(this, "1");
+                    return null;
+                }
+                return AT_My_Fragment.newInstance();
 
             default:
                 return null;

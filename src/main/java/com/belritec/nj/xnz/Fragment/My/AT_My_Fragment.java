@@ -205,7 +205,7 @@ public class AT_My_Fragment extends BaseFragment {
         }else{
 
             LogE.LogCs("onResume.HomeShow:  "+ Constant.HomeShow);
-            LogE.LogCs("onResume.CreditStatus:  "+ Constant.CreditStatus);
+            LogE.LogCs("onResume.CreditStatus:  "+ Constant.creditStatus);
             if(Constant.HomeShow){
                 Api_refresh();
             }else{
