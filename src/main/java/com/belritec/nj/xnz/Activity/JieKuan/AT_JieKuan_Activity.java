@@ -332,7 +332,7 @@ public class AT_JieKuan_Activity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 DismissLoadDialog();
-                startActivity(new Intent().setClassName(AT_JieKuan_Activity.this, "com.belritec.nj.xnz.Activity.JieKuan.AT_JieKuan_OK_Activity"));
+                AT_JieKuan_OK_Activity.newInstance(AT_JieKuan_Activity.this);
                 overridePendingTransition(R.anim.in_from_right, R.anim.out_from_left);
                 finish();
             }

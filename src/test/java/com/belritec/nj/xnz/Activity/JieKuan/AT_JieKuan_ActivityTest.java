@@ -3,6 +3,7 @@ package com.belritec.nj.xnz.Activity.JieKuan;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.belritec.nj.xnz.Activity.ShouXin.AT_BangKa_Activity;
 import com.belritec.nj.xnz.ApplyTest;
 import com.belritec.nj.xnz.R;
 import com.google.gson.JsonArray;
@@ -54,7 +55,7 @@ public class AT_JieKuan_ActivityTest extends ApplyTest {
         click(a.findViewById(R.id.at_bangka_chebox));
         click(a.findViewById(R.id.at_main_huankuan));
 
-        assertTrue(nextStarted(a).getComponent().getClassName().endsWith("AT_JieKuan_OK_Activity"));
+        assertEquals(AT_JieKuan_OK_Activity.class.getName(), nextStarted(a).getComponent().getClassName());
         JsonObject user = server.users.get("13800138000");
         JsonObject loan = user.getAsJsonArray("loans").get(0).getAsJsonObject();
         assertEquals(3000, loan.get("principal").getAsInt());
@@ -76,7 +77,7 @@ public class AT_JieKuan_ActivityTest extends ApplyTest {
         }
         assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.at_bangka).getVisibility());
         click(a.findViewById(R.id.at_bangka));
-        assertTrue(nextStarted(a).getComponent().getClassName().endsWith("AT_BangKa_Activity"));
+        assertEquals(AT_BangKa_Activity.class.getName(), nextStarted(a).getComponent().getClassName());
         assertTrue(server.users.get("13800138000").get("loans") == null);
     }
 }
