@@ -27,6 +27,7 @@ final class MarketRoutes {
     static void register(StandInServer server) {
         JsonObject seed = StandInServer.seed("markets").getAsJsonObject();
         JsonArray markets = seed.getAsJsonArray("markets");
+        JsonObject cards = StandInServer.seed("cards").getAsJsonObject();
 
         // One page (pageSize) of the markets of a type; without a page, all of them.
         server.route("/xnzCashLoanApi/cashloan/loanMarket", call -> {
@@ -88,12 +89,12 @@ final class MarketRoutes {
 
         server.route("/xnzCashLoanApi/set/getDefaultAppSet", call -> seed.get("appSet"));
 
-        server.route("/xnzCashLoanApi/customer/refresh", call -> state(call.requireUser()));
+        server.route("/xnzCashLoanApi/customer/refresh", call -> state(call.requireUser(), cards));
 
         // The check before a borrow: credit given, no loan open, at least the minimum usable.
         server.route("/xnzCashLoanApi/cashloan/check", call -> {
             JsonObject user = call.requireUser();
-            Map<String, Object> state = state(user);
+            Map<String, Object> state = state(user, cards);
             String min = seed.get("minAmount").getAsString();
             String usable = text(user, "usableAmount");
             if (!"6".equals(state.get("identityType"))) {
@@ -115,18 +116,29 @@ final class MarketRoutes {
     /**
      * Where the user stands (the reply of customer/refresh): creditInfo (creditAmount,
      * usableAmount, creditStatus), loanInfo.isLoan ("10" no open loan, "30" a loan being repaid,
-     * "20" one of them overdue), channelNo, download, and identityType with next:
-     * "6" credit given (creditStatus "1"); "7" refused by the channel matching (rejectDate);
-     * "2" a step of the application still to do, next names it (realCertify, faceCertify,
-     * bankcardCertify, then mateMoneyChannel for the matching); "3" the matching is deciding;
-     * "4" matched to channelNo, next is the step still to do there (contactCertify, contract).
+     * "20" one of them overdue), channelNo, download, and identityType with next, the step
+     * AT_Next_ChannelNo opens: "6" credit given (creditStatus "1"); "7" refused by the channel
+     * matching less than the rules' rejectDays ago (rejectDate, cards.json); "2" a step still to
+     * do: realCertify, faceCertify, bankcardCertify, then mateMoneyChannel (no channel yet);
+     * "3" the matching is deciding (mateStatus); "4" matched to channelNo, next is the step still
+     * to do there (contactCertify, contract); "12" matched to a channel that lends through its own
+     * app: next "download" with the channel's download link.
      */
-    static Map<String, Object> state(JsonObject user) {
+    static Map<String, Object> state(JsonObject user, JsonObject cards) {
+        String rejected = text(user, "rejectDate");
+        String channelNo = text(user, "channelNo");
+        String download = "";
+        for (JsonElement c : cards.getAsJsonArray("channels")) {
+            if (channelNo.equals(text(c.getAsJsonObject(), "channelNo"))) {
+                download = text(c.getAsJsonObject(), "download");
+            }
+        }
         String identity;
         String next = "";
         if ("1".equals(text(user, "creditStatus"))) {
             identity = "6";
-        } else if (!text(user, "rejectDate").isEmpty()) {
+        } else if (!rejected.isEmpty() && LocalDate.parse(rejected)
+                .plusDays(cards.getAsJsonObject("rules").get("rejectDays").getAsInt()).isAfter(LocalDate.now())) {
             identity = "7";
         } else {
             for (String step : new String[]{"realCertify", "faceCertify", "bankcardCertify"}) {
@@ -138,9 +150,12 @@ final class MarketRoutes {
                 identity = "2";
             } else if ("deciding".equals(text(user, "mateStatus"))) {
                 identity = "3";
-            } else if (text(user, "channelNo").isEmpty()) {
+            } else if (channelNo.isEmpty()) {
                 identity = "2";
                 next = "mateMoneyChannel";
+            } else if (!download.isEmpty()) {
+                identity = "12";
+                next = "download";
             } else {
                 identity = "4";
                 next = !"11".equals(text(user, "contactCertify")) ? "contactCertify" : "contract";
@@ -164,8 +179,8 @@ final class MarketRoutes {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("identityType", identity);
         data.put("next", next);
-        data.put("channelNo", text(user, "channelNo"));
-        data.put("download", "");
+        data.put("channelNo", channelNo);
+        data.put("download", download);
         data.put("creditInfo", credit);
         data.put("loanInfo", Collections.singletonMap("isLoan", isLoan));
         return data;

@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 
 import com.belritec.nj.xnz.Activity.Login.AT_Phone_Activity;
 import com.belritec.nj.xnz.Base.BaseActivity;
+import com.belritec.nj.xnz.Fragment.Home.AT_Home_Fragment;
 import com.belritec.nj.xnz.Fragment.My.AT_My_Fragment;
 import com.belritec.nj.xnz.Fragment.Loan.AT_Loan_Fragment;
 import com.belritec.nj.xnz.Fragment.KaBao.AT_KaBao_Fragment;
@@ -65,6 +66,8 @@ public class MainActivity extends BaseActivity {
      */
     private Fragment create(int tab) {
         switch (tab) {
+            case HOME:
+                return AT_Home_Fragment.newInstance();
             case LOAN:
                 return AT_Loan_Fragment.newInstance();
 
@@ -117,7 +120,14 @@ public class MainActivity extends BaseActivity {
      */
     private void reselect() {
         Fragment shown = fragments[current];
-        if (shown instanceof AT_Loan_Fragment) {
+        if (shown instanceof AT_Home_Fragment) {
+            AT_Home_Fragment home = (AT_Home_Fragment) shown;
+            if (home.isTop) {
+                home.To_Refresh();
+            } else {
+                home.To_Top();
+            }
+        } else if (shown instanceof AT_Loan_Fragment) {
             AT_Loan_Fragment loan = (AT_Loan_Fragment) shown;
             if (loan.isTop) {
                 loan.To_Refresh();
