@@ -44,7 +44,9 @@ public class AT_Loan_FragmentTest extends AppTest {
         App.editor.putString("firstMenu", "1").putString("loanMarket", "1").commit();
         MainActivity main = launch(MainActivity.class);
         click(main.findViewById(R.id.main_loan));
-        RecyclerView list = main.findViewById(R.id.at_logn_recy);
+        // The home tab holds views of the same ids, so look inside this tab.
+        View tab = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AT_Loan_Fragment).findFirst().get().getView();
+        RecyclerView list = tab.findViewById(R.id.at_logn_recy);
         waitFor("the first page", () -> list.getChildCount() == 4);
 
         View first = list.getChildAt(0);
@@ -57,11 +59,11 @@ public class AT_Loan_FragmentTest extends AppTest {
         assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.at_loan_tag1).getVisibility());
         assertEquals(View.GONE, list.getChildAt(3).findViewById(R.id.at_loan_tag2).getVisibility());
 
-        ScrollView scroll = main.findViewById(R.id.at_home_sll);
+        ScrollView scroll = tab.findViewById(R.id.at_home_sll);
         scroll.scrollTo(0, 10000);
-        drag(main.findViewById(R.id.srl_fresh), 300, 20);
+        drag(tab.findViewById(R.id.srl_fresh), 300, 20);
         waitFor("the second page", () -> list.getAdapter().getItemCount() == 6);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.at_logn_nomore).getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.at_logn_nomore).getVisibility());
 
         click(first.findViewById(R.id.at_itemclick));
         Intent phone = nextStarted(main);
@@ -82,6 +84,6 @@ public class AT_Loan_FragmentTest extends AppTest {
         scroll.scrollTo(0, 0);
         click(main.findViewById(R.id.main_loan));
         waitFor("page one again", () -> list.getAdapter().getItemCount() == 4);
-        assertEquals(View.GONE, main.findViewById(R.id.at_logn_nomore).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.at_logn_nomore).getVisibility());
     }
 }

@@ -48,7 +48,8 @@ public class AT_My_FragmentTest extends AppTest {
     public void showsTheUserTheirCreditAndTheLinks() {
         server.users.get(PHONE).addProperty("creditStatus", "common");
         MainActivity main = signedInMy();
-        View root = main.getWindow().getDecorView();
+        // The home tab holds views of the same ids (the title's right image), so look inside this tab.
+        View root = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AT_My_Fragment).findFirst().get().getView();
         assertEquals("138****8000", text(root, R.id.at_my_userphone));
         waitFor("the credit card", () -> main.findViewById(R.id.at_my_kall).getVisibility() == View.VISIBLE);
         assertEquals("15,000.00", text(root, R.id.at_my_money));
@@ -58,7 +59,7 @@ public class AT_My_FragmentTest extends AppTest {
                 {R.id.at_my_jilu, AT_My_JieKuan_Activity.class}, {R.id.at_my_help, AT_Help_Activity.class},
                 {R.id.at_my_about, AT_About_Activity.class}, {R.id.at_my_more, AT_More_Activity.class}};
         for (Object[] link : links) {
-            click(main.findViewById((Integer) link[0]));
+            click(root.findViewById((Integer) link[0]));
             assertEquals(((Class<?>) link[1]).getName(), nextStarted(main).getComponent().getClassName());
         }
     }
