@@ -116,7 +116,7 @@ final class MarketRoutes {
     /**
      * Where the user stands (the reply of customer/refresh): creditInfo (creditAmount,
      * usableAmount, creditStatus), loanInfo.isLoan ("10" no open loan, "30" a loan being repaid,
-     * "20" one of them overdue), channelNo, download, and identityType with next, the step
+     * "20" an instalment of one is past due, as LoanRoutes plans it), channelNo, download, and identityType with next, the step
      * AT_Next_ChannelNo opens: "6" credit given (creditStatus "1"); "7" refused by the channel
      * matching less than the rules' rejectDays ago (rejectDate, cards.json); "2" a step still to
      * do: realCertify, faceCertify, bankcardCertify, then mateMoneyChannel (no channel yet);
@@ -168,9 +168,11 @@ final class MarketRoutes {
             if (!"repaying".equals(text(loan, "status"))) {
                 continue;
             }
-            int paid = loan.has("paidPeriods") ? loan.getAsJsonArray("paidPeriods").size() : 0;
-            LocalDate due = LocalDate.parse(text(loan, "startDate")).plusMonths(paid + 1);
-            isLoan = due.isBefore(LocalDate.now()) ? "20" : "20".equals(isLoan) ? "20" : "30";
+            boolean overdue = false;
+            for (LoanRoutes.Inst i : LoanRoutes.plan(loan)) {
+                overdue |= i.overdue();
+            }
+            isLoan = overdue || "20".equals(isLoan) ? "20" : "30";
         }
         Map<String, Object> credit = new LinkedHashMap<>();
         credit.put("creditAmount", text(user, "creditAmount"));

@@ -145,6 +145,10 @@ public class AT_Home_FragmentTest extends AppTest {
         JsonObject loan = new JsonObject();
         loan.addProperty("status", "repaying");
         loan.addProperty("startDate", LocalDate.now().toString());
+        loan.addProperty("principal", 3000);
+        loan.addProperty("term", 3);
+        loan.addProperty("monthlyRate", 0.01);
+        loan.add("paidPeriods", new JsonArray());
         server.users.get(PHONE).add("loans", new JsonArray());
         server.users.get(PHONE).getAsJsonArray("loans").add(loan);
         tapAs("6", "usableAmount", "5000.00");
