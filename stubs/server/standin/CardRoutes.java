@@ -148,8 +148,8 @@ final class CardRoutes {
         for (JsonElement c : channels) {
             JsonObject channel = c.getAsJsonObject();
             if (channel.get("channelNo").getAsString().equals(text(user, "channelNo")) && "11".equals(text(user, "contract"))
-                    && channel.get("download").getAsString().isEmpty() && !"1".equals(text(user, "creditStatus"))) {
-                user.addProperty("creditStatus", "1");
+                    && channel.get("download").getAsString().isEmpty() && !"common".equals(text(user, "creditStatus"))) {
+                user.addProperty("creditStatus", "common");
                 user.addProperty("creditAmount", channel.get("creditAmount").getAsString());
                 user.addProperty("usableAmount", channel.get("creditAmount").getAsString());
             }

@@ -77,7 +77,7 @@ public class AT_Matching_ActivityTest extends AppTest {
         assertEquals(AT_ShouQuan_Web_Activity.class.getName(), started(open()));
         user.addProperty("contract", "11");
         assertEquals(AT_ShouXin_OK_Activity.class.getName(), started(open()));
-        assertEquals("1", user.get("creditStatus").getAsString());
+        assertEquals("common", user.get("creditStatus").getAsString());
         assertEquals("20000.00", user.get("usableAmount").getAsString());
     }
 

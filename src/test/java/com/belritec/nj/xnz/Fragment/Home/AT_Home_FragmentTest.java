@@ -132,7 +132,7 @@ public class AT_Home_FragmentTest extends AppTest {
         assertFalse(latestDialog().isShowing());
 
         server.users.get(PHONE).addProperty("usableAmount", "15000.00");
-        tapAs("6", "creditStatus", "1");
+        tapAs("6", "creditStatus", "common");
         Intent borrow = nextStarted(main);
         assertEquals(AT_JieKuan_Activity.class.getName(), borrow.getComponent().getClassName());
         assertEquals("15000.00", borrow.getStringExtra("at_home_money"));

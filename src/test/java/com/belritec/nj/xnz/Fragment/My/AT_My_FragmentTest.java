@@ -46,7 +46,6 @@ public class AT_My_FragmentTest extends AppTest {
 
     @Test
     public void showsTheUserTheirCreditAndTheLinks() {
-        server.users.get(PHONE).addProperty("creditStatus", "common");
         MainActivity main = signedInMy();
         // The home tab holds views of the same ids (the title's right image), so look inside this tab.
         View root = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AT_My_Fragment).findFirst().get().getView();
@@ -66,6 +65,7 @@ public class AT_My_FragmentTest extends AppTest {
 
     @Test
     public void withoutACreditLineTheCardHidesAndSignedOutTheTabAsksForSignIn() {
+        server.users.get(PHONE).addProperty("creditStatus", "0");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         App.editor.putString("firstMenu", "1").putString("phone", PHONE)
                 .putString("accessToken", server.issueToken(PHONE)).commit();
