@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * A tap on the tab already shown (the one Constant.at_top names): the home and loan tabs
+     * A tap on the tab already shown: the home and loan tabs
      * scroll back to the top, or refresh when they are there already.
      */
     private void reselect() {

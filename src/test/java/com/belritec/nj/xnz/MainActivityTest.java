@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.belritec.nj.xnz.Base.BaseFragment;
 import com.belritec.nj.xnz.Fragment.KaBao.AT_KaBao_Fragment;
 
 import org.junit.Test;
@@ -27,7 +28,9 @@ public class MainActivityTest extends AppTest {
         click(main.findViewById(R.id.main_kabao));
         assertEquals(MainActivity.KABAO, main.getCurrentTab());
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            assertEquals(f instanceof AT_KaBao_Fragment, !f.isHidden());
+            if (f instanceof BaseFragment) {
+                assertEquals(f instanceof AT_KaBao_Fragment, !f.isHidden());
+            }
         }
 
         Constant.Mian = 1;

@@ -1,6 +1,6 @@
 package com.belritec.nj.xnz.Adapter;
 
-import android.app.Activity;
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,12 +25,12 @@ public abstract class AT_List_Adapter<T> extends RecyclerView.Adapter<AT_List_Ad
         void onItemClick(int position);
     }
 
-    protected final Activity context;
+    protected final Context context;
     private final int layout;
     protected List<T> mList = new ArrayList<>();
     private Click click;
 
-    protected AT_List_Adapter(Activity context, int layout) {
+    protected AT_List_Adapter(Context context, int layout) {
         this.context = context;
         this.layout = layout;
     }
@@ -58,13 +58,13 @@ public abstract class AT_List_Adapter<T> extends RecyclerView.Adapter<AT_List_Ad
     }
 
     @Override
-    public void onBindViewHolder(final Holder holder, int position) {
+    public void onBindViewHolder(Holder holder, final int position) {
         bind(holder.itemView, mList.get(position));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (click != null) {
-                    click.onItemClick(holder.getAdapterPosition());
+                    click.onItemClick(position);
                 }
             }
         });

@@ -1,7 +1,6 @@
 package com.belritec.nj.xnz.Base;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,10 +11,8 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 
 import com.belritec.nj.xnz.Activity.Loan.AT_Loan_Web_Activity;
-import com.belritec.nj.xnz.R;
 import com.belritec.nj.xnz.View.CENTER_Dialog;
 
 import java.util.List;
@@ -34,7 +31,6 @@ public abstract class BaseFragment extends Fragment implements EasyPermissions.P
     private Unbinder unbinder;
     private boolean isPrepared;
     private boolean isLoaded;
-    private Dialog loadDialog;
     public CENTER_Dialog gzh_dialog;
 
     protected abstract int getLayoutResource();
@@ -78,23 +74,18 @@ public abstract class BaseFragment extends Fragment implements EasyPermissions.P
         }
     }
 
+    /**
+     * The host screen's loading dialog.
+     */
     public void ShowLoadDialog() {
-        if (getActivity() == null || getActivity().isFinishing()) {
-            return;
-        }
-        if (loadDialog == null) {
-            loadDialog = new Dialog(getActivity(), R.style.CENTER_Dialog);
-            loadDialog.setContentView(new ProgressBar(getActivity()));
-            loadDialog.setCanceledOnTouchOutside(false);
-        }
-        if (!loadDialog.isShowing()) {
-            loadDialog.show();
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).ShowLoadDialog();
         }
     }
 
     public void DismissLoadDialog() {
-        if (loadDialog != null && loadDialog.isShowing()) {
-            loadDialog.dismiss();
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).DismissLoadDialog();
         }
     }
 
@@ -128,8 +119,6 @@ public abstract class BaseFragment extends Fragment implements EasyPermissions.P
 
     @Override
     public void onDestroyView() {
-        DismissLoadDialog();
-        loadDialog = null;
         isPrepared = false;
         isLoaded = false;
         if (unbinder != null) {
