@@ -1,12 +1,7 @@
 package com.belritec.nj.xnz.View;
 
 import android.content.Context;
-import android.support.v7.app.AppCompatDialog;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 
 import com.belritec.nj.xnz.R;
 
@@ -14,19 +9,13 @@ import com.belritec.nj.xnz.R;
  * Asked when the user leaves a step of the credit application: at_sx_back leaves (the screen's
  * listener decides how), at_sx_dissmiss stays.
  */
-public class AT_SX_Back_Dialog extends AppCompatDialog {
+public class AT_SX_Back_Dialog extends CENTER_Dialog {
     private onItemClick onItemClick;
 
     public AT_SX_Back_Dialog(Context context) {
-        super(context, R.style.CENTER_Dialog);
-        setContentView(R.layout.at_sx_back_dialog);
+        super(context);
+        setContentView(View.inflate(context, R.layout.at_sx_back_dialog, null));
         setCancelable(false);
-        Window window = getWindow();
-        WindowManager.LayoutParams p = window.getAttributes();
-        p.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        window.setGravity(Gravity.CENTER);
-        window.setAttributes(p);
         findViewById(R.id.at_sx_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -24,12 +24,8 @@ public class KeyBoardShowListener {
     /**
      * The form the screens call: the listener and the activity this listener was made for.
      */
-    public void setKeyboardListener(OnKeyboardVisibilityListener listener, Activity activity) {
-        setKeyboardListener(listener);
-    }
-
-    public void setKeyboardListener(final OnKeyboardVisibilityListener listener) {
-        final View root = activity.findViewById(android.R.id.content);
+    public void setKeyboardListener(final OnKeyboardVisibilityListener listener, Activity activity) {
+        final View root = this.activity.findViewById(android.R.id.content);
         root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             private final Rect visible = new Rect();
 
