@@ -1,9 +1,8 @@
 /*
  * Stand-in for Tiny (com.zxy.tiny), the image compressor, which is not served: decodes an image
- * from a file path or a content Uri on a worker thread, scales it down to the options' size (by
- * default its longer side to at most 1280 px), writes it as a JPEG of the options' quality (to the
- * options' outfile, or a new file in the app's "tiny" folder) and reports the bitmap and the file
- * on the main thread.
+ * from a file path or a content Uri on a worker thread, scales it down (its longer side to at
+ * most 1280 px), writes it as a JPEG of the options' quality to a new file in the app's "tiny"
+ * folder and reports the bitmap and the file on the main thread.
  */
 package com.zxy.tiny;
 
@@ -33,11 +32,6 @@ public class Tiny {
     public static class FileCompressOptions {
         /** JPEG quality, 0..100. */
         public int quality = 76;
-        /** Largest width and height of the output; 0 for the default (longer side at most 1280). */
-        public int width;
-        public int height;
-        /** Where to write; null for a new file in the app's "tiny" folder. */
-        public String outfile;
     }
 
     public FileCompressor source(String path) {
@@ -77,7 +71,7 @@ public class Tiny {
                         Context context = application();
                         Bitmap decoded = decode(context);
                         bitmap = scale(decoded);
-                        File out = options.outfile != null ? new File(options.outfile) : newFile(context);
+                        File out = newFile(context);
                         OutputStream stream = new FileOutputStream(out);
                         try {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, options.quality, stream);
@@ -121,9 +115,7 @@ public class Tiny {
         private Bitmap scale(Bitmap bitmap) {
             int w = bitmap.getWidth();
             int h = bitmap.getHeight();
-            float ratio = options.width > 0 && options.height > 0
-                    ? Math.min((float) options.width / w, (float) options.height / h)
-                    : 1280f / Math.max(w, h);
+            float ratio = 1280f / Math.max(w, h);
             if (ratio >= 1) {
                 return bitmap;
             }

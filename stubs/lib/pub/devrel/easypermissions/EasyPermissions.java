@@ -84,15 +84,6 @@ public class EasyPermissions {
         return false;
     }
 
-    public static boolean somePermissionPermanentlyDenied(Fragment host, List<String> deniedPermissions) {
-        for (String perm : deniedPermissions) {
-            if (!host.shouldShowRequestPermissionRationale(perm)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static void notifyAlreadyGranted(Object host, int requestCode, String[] perms) {
         int[] results = new int[perms.length];
         for (int i = 0; i < perms.length; i++) {
