@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * The fragment of a tab, or null while that tab's screen is not part of the app.
+     * The fragment of a tab, or null when the tab opens another screen instead (My, signed out).
      */
     private Fragment create(int tab) {
         switch (tab) {

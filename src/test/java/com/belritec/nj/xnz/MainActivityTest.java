@@ -23,7 +23,7 @@ public class MainActivityTest extends AppTest {
         MainActivity main = controller.get();
         assertEquals(View.GONE, main.findViewById(R.id.main_home).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.main_loan).getVisibility());
-        assertEquals(MainActivity.SHOP, main.getCurrentTab() < 0 ? MainActivity.SHOP : main.getCurrentTab());
+        assertEquals(MainActivity.SHOP, main.getCurrentTab());
 
         click(main.findViewById(R.id.main_kabao));
         assertEquals(MainActivity.KABAO, main.getCurrentTab());

@@ -26,7 +26,6 @@ import com.belritec.nj.xnz.OKHttpUtils.ErrorBean;
 import com.belritec.nj.xnz.OKHttpUtils.OkhttpUtil;
 import com.belritec.nj.xnz.R;
 import com.belritec.nj.xnz.Utils.AT_Toast;
-import com.belritec.nj.xnz.Utils.RSA.AESUtil;
 import com.belritec.nj.xnz.Utils.Utils;
 import com.belritec.nj.xnz.View.Key.KeyboardUtil;
 import com.google.gson.Gson;
@@ -187,9 +186,7 @@ public class AT_SignIn_Activity extends BaseActivity {
     public void Api_Code() {
         ShowLoadDialog();
         HashMap<String, String> map = new HashMap<>();
-        String key16 = Utils.getRandomValue();
-        AESUtil.encrypt(phone, key16);
-        map.put("key16", key16);
+        map.put("key16", Utils.getRandomValue());
         map.put("authType", "login");
         map.put("phone", phone);
         OkhttpUtil.okHttpPost("https://api.example/xnzCashLoanApi/public/authCode", map, new CallBackUtil.CallBackString() {
