@@ -405,11 +405,11 @@ public class AT_Reset_Password_Activity extends BaseActivity {
     /**修改密码**/
     public void Api_updatePassword() {
         // Every callback dismisses the loading dialog shown here. The request carries the phone
-        // from App.settings and all three trimmed fields.
+        // (from AT_Reset_Password1_Activity after a forgotten-password check, else from
+        // App.settings) and all three trimmed fields.
         ShowLoadDialog();
         HashMap<String, String> map = new HashMap<>();
         map.put("key16", Utils.getRandomValue());
-        // After a forgotten-password check the phone comes from AT_Reset_Password1_Activity.
         String phone = getIntent().getStringExtra("phone");
         map.put("phone", "" + (phone != null ? phone : App.settings.getString("phone", "")));
         map.put("password", "" + at_password_et1.getText().toString().trim());
