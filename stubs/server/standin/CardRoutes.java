@@ -22,11 +22,12 @@ final class CardRoutes {
     private CardRoutes() {
     }
 
+    static final JsonObject SEED = StandInServer.seed("cards").getAsJsonObject();
+
     static void register(StandInServer server) {
-        JsonObject seed = StandInServer.seed("cards").getAsJsonObject();
-        JsonArray banks = seed.getAsJsonArray("banks");
-        JsonObject rules = seed.getAsJsonObject("rules");
-        JsonArray channels = seed.getAsJsonArray("channels");
+        JsonArray banks = SEED.getAsJsonArray("banks");
+        JsonObject rules = SEED.getAsJsonObject("rules");
+        JsonArray channels = SEED.getAsJsonArray("channels");
 
         server.route("/xnzCashLoanApi/customer/supportBankCardList", call -> {
             JsonArray list = new JsonArray();
@@ -90,23 +91,19 @@ final class CardRoutes {
             JsonObject user = call.requireUser();
             user.addProperty("contract", "11");
             user.addProperty("contractDate", LocalDate.now().toString());
-            grant(user, channels);
+            grant(user);
             return null;
         });
 
         server.route("/xnzCashLoanApi/certifysecond/mateMoneyChannel", call -> {
             JsonObject user = call.requireUser();
-            for (String step : new String[]{"realCertify", "faceCertify", "bankcardCertify"}) {
-                if (!"11".equals(text(user, step))) {
-                    throw new StandInServer.Failure("4102", "请先完成认证");
-                }
+            if (!stepLeft(user).isEmpty()) {
+                throw new StandInServer.Failure("4102", "请先完成认证");
+            }
+            if (refused(user)) {
+                throw new StandInServer.Failure("9008", "您的申请未通过，请" + rules.get("rejectDays").getAsInt() + "天后再试");
             }
             LocalDate today = LocalDate.now();
-            int days = rules.get("rejectDays").getAsInt();
-            String rejected = text(user, "rejectDate");
-            if (!rejected.isEmpty() && LocalDate.parse(rejected).plusDays(days).isAfter(today)) {
-                throw new StandInServer.Failure("9008", "您的申请未通过，请" + days + "天后再试");
-            }
             // The first ask after a card is bound starts the decision; the app asks again at once.
             if (!user.has("mateStatus")) {
                 user.addProperty("mateStatus", "deciding");
@@ -133,26 +130,55 @@ final class CardRoutes {
                 if (!download.isEmpty()) {
                     throw new StandInServer.Failure("4010", "请下载App完成借款", Collections.singletonMap("download", download));
                 }
-                grant(user, channels);
+                grant(user);
                 reply.put("channelNo", channelNo);
-                reply.put("next", !"11".equals(text(user, "contactCertify")) ? "contactCertify"
-                        : !"11".equals(text(user, "contract")) ? "contract" : "success");
+                reply.put("next", channelStep(user));
                 break;
             }
             return reply;
         });
     }
 
-    /** Gives the credit of the user's own channel once its contract is signed. */
-    private static void grant(JsonObject user, JsonArray channels) {
-        for (JsonElement c : channels) {
-            JsonObject channel = c.getAsJsonObject();
-            if (channel.get("channelNo").getAsString().equals(text(user, "channelNo")) && "11".equals(text(user, "contract"))
-                    && channel.get("download").getAsString().isEmpty() && !"common".equals(text(user, "creditStatus"))) {
-                user.addProperty("creditStatus", "common");
-                user.addProperty("creditAmount", channel.get("creditAmount").getAsString());
-                user.addProperty("usableAmount", channel.get("creditAmount").getAsString());
+    /** The first of the application's own steps (ID card, face, bank card) still to do, or "". */
+    static String stepLeft(JsonObject user) {
+        for (String step : new String[]{"realCertify", "faceCertify", "bankcardCertify"}) {
+            if (!"11".equals(text(user, step))) {
+                return step;
             }
+        }
+        return "";
+    }
+
+    /** Whether the matching refused the user less than the rules' rejectDays ago. */
+    static boolean refused(JsonObject user) {
+        String rejected = text(user, "rejectDate");
+        return !rejected.isEmpty() && LocalDate.parse(rejected)
+                .plusDays(SEED.getAsJsonObject("rules").get("rejectDays").getAsInt()).isAfter(LocalDate.now());
+    }
+
+    /** The funding channel the user was matched to, or null. */
+    static JsonObject channel(JsonObject user) {
+        for (JsonElement c : SEED.getAsJsonArray("channels")) {
+            if (text(c.getAsJsonObject(), "channelNo").equals(text(user, "channelNo"))) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** What the matched channel asks next: the personal details, its contract, or nothing ("success"). */
+    static String channelStep(JsonObject user) {
+        return !"11".equals(text(user, "contactCertify")) ? "contactCertify" : !"11".equals(text(user, "contract")) ? "contract" : "success";
+    }
+
+    /** Gives the credit of the user's own channel once its contract is signed. */
+    private static void grant(JsonObject user) {
+        JsonObject channel = channel(user);
+        if (channel != null && "11".equals(text(user, "contract")) && text(channel, "download").isEmpty()
+                && !"common".equals(text(user, "creditStatus"))) {
+            user.addProperty("creditStatus", "common");
+            user.addProperty("creditAmount", text(channel, "creditAmount"));
+            user.addProperty("usableAmount", text(channel, "creditAmount"));
         }
     }
 

@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
-import java.time.LocalDate;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,7 +26,6 @@ final class MarketRoutes {
     static void register(StandInServer server) {
         JsonObject seed = StandInServer.seed("markets").getAsJsonObject();
         JsonArray markets = seed.getAsJsonArray("markets");
-        JsonObject cards = StandInServer.seed("cards").getAsJsonObject();
 
         // One page (pageSize) of the markets of a type; without a page, all of them.
         server.route("/xnzCashLoanApi/cashloan/loanMarket", call -> {
@@ -89,27 +87,23 @@ final class MarketRoutes {
 
         server.route("/xnzCashLoanApi/set/getDefaultAppSet", call -> seed.get("appSet"));
 
-        server.route("/xnzCashLoanApi/customer/refresh", call -> state(call.requireUser(), cards));
+        server.route("/xnzCashLoanApi/customer/refresh", call -> state(call.requireUser()));
 
-        // The check before a borrow: credit given, no loan open, at least the minimum usable.
+        // The check before a borrow: credit given, no loan open, at least the borrow's minimum usable.
         server.route("/xnzCashLoanApi/cashloan/check", call -> {
             JsonObject user = call.requireUser();
-            Map<String, Object> state = state(user, cards);
-            String min = seed.get("minAmount").getAsString();
-            String usable = text(user, "usableAmount");
+            Map<String, Object> state = state(user);
+            BigDecimal min = ApplicationRoutes.DATA.get("minAmount").getAsBigDecimal();
             if (!"6".equals(state.get("identityType"))) {
                 throw new StandInServer.Failure("9001", "您还没有可用额度");
             }
             if (!"10".equals(((Map<?, ?>) state.get("loanInfo")).get("isLoan"))) {
                 throw new StandInServer.Failure("9001", "您尚有待结清借款，请还款后再借款");
             }
-            if (new BigDecimal(usable).compareTo(new BigDecimal(min)) < 0) {
+            if (ApplicationRoutes.usable(user).compareTo(min) < 0) {
                 throw new StandInServer.Failure("9001", "可用额度不足" + min + "元");
             }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("minAmount", min);
-            data.put("usableAmount", usable);
-            return data;
+            return null;
         });
     }
 
@@ -118,34 +112,24 @@ final class MarketRoutes {
      * usableAmount, creditStatus), loanInfo.isLoan ("10" no open loan, "30" a loan being repaid,
      * "20" an instalment of one is past due, as LoanRoutes plans it), channelNo, download, and identityType with next, the step
      * AT_Next_ChannelNo opens: "6" credit given (creditStatus "common"); "7" refused by the channel
-     * matching less than the rules' rejectDays ago (rejectDate, cards.json); "2" a step still to
+     * matching less than the rules' rejectDays ago (CardRoutes.refused); "2" a step still to
      * do: realCertify, faceCertify, bankcardCertify, then mateMoneyChannel (no channel yet);
      * "3" the matching is deciding (mateStatus); "4" matched to channelNo, next is the step still
-     * to do there (contactCertify, contract); "12" matched to a channel that lends through its own
+     * to do there (CardRoutes.channelStep); "12" matched to a channel that lends through its own
      * app: next "download" with the channel's download link.
      */
-    static Map<String, Object> state(JsonObject user, JsonObject cards) {
-        String rejected = text(user, "rejectDate");
+    static Map<String, Object> state(JsonObject user) {
         String channelNo = text(user, "channelNo");
-        String download = "";
-        for (JsonElement c : cards.getAsJsonArray("channels")) {
-            if (channelNo.equals(text(c.getAsJsonObject(), "channelNo"))) {
-                download = text(c.getAsJsonObject(), "download");
-            }
-        }
+        JsonObject channel = CardRoutes.channel(user);
+        String download = channel == null ? "" : text(channel, "download");
         String identity;
         String next = "";
         if ("common".equals(text(user, "creditStatus"))) {
             identity = "6";
-        } else if (!rejected.isEmpty() && LocalDate.parse(rejected)
-                .plusDays(cards.getAsJsonObject("rules").get("rejectDays").getAsInt()).isAfter(LocalDate.now())) {
+        } else if (CardRoutes.refused(user)) {
             identity = "7";
         } else {
-            for (String step : new String[]{"realCertify", "faceCertify", "bankcardCertify"}) {
-                if (next.isEmpty() && !"11".equals(text(user, step))) {
-                    next = step;
-                }
-            }
+            next = CardRoutes.stepLeft(user);
             if (!next.isEmpty()) {
                 identity = "2";
             } else if ("deciding".equals(text(user, "mateStatus"))) {
@@ -158,7 +142,7 @@ final class MarketRoutes {
                 next = "download";
             } else {
                 identity = "4";
-                next = !"11".equals(text(user, "contactCertify")) ? "contactCertify" : "contract";
+                next = CardRoutes.channelStep(user);
             }
         }
         String isLoan = "10";
