@@ -1,7 +1,6 @@
 package com.belritec.nj.xnz.Activity.JieKuan;
 
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -28,7 +27,6 @@ import com.belritec.nj.xnz.Utils.AT_Toast;
 import com.belritec.nj.xnz.Utils.StringUtil;
 import com.belritec.nj.xnz.Utils.Utils;
 import com.belritec.nj.xnz.View.BottomDialog;
-import com.belritec.nj.xnz.View.MaxHeightRecyclerView;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -146,7 +144,7 @@ public class AT_JieKuan_Activity extends BaseActivity {
                 if (plan.isEmpty()) {
                     AT_Toast.AT_Toast("请输入借款金额并选择借款期限");
                 } else {
-                    list("还款计划", plan, "", null);
+                    dialog = AT_Bottom_Dialog_Adapter.picker(this, "还款计划", plan, "", null);
                 }
                 break;
             case R.id.at_xieyi_tv1:
@@ -234,7 +232,7 @@ public class AT_JieKuan_Activity extends BaseActivity {
         for (AT_Type_ZhiYe_Entry.DataBean.DictListBean item : entry.getData().getDictList()) {
             values.add(item.getValue());
         }
-        list(title, values, target.getText().toString(), new AT_Bottom_Dialog_Adapter.onItemClick() {
+        dialog = AT_Bottom_Dialog_Adapter.picker(this, title, values, target.getText().toString(), new AT_Bottom_Dialog_Adapter.onItemClick() {
             @Override
             public void onItemClick(int poisyion) {
                 target.setText(entry.getData().getDictList().get(poisyion).getValue());
@@ -243,26 +241,6 @@ public class AT_JieKuan_Activity extends BaseActivity {
                 showPlan();
             }
         });
-    }
-
-    public void list(String title, List<String> rows, String select, AT_Bottom_Dialog_Adapter.onItemClick click) {
-        View view = View.inflate(this, R.layout.btmdialog, null);
-        ((TextView) view.findViewById(R.id.at_dia_text)).setText(title);
-        MaxHeightRecyclerView recyclerView = view.findViewById(R.id.at_btm_dialog);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        AT_Bottom_Dialog_Adapter adapter = new AT_Bottom_Dialog_Adapter(this);
-        recyclerView.setAdapter(adapter);
-        adapter.setmList(rows, select);
-        adapter.setonItemClick(click);
-        dialog = new BottomDialog(this);
-        dialog.setContentView(view);
-        view.findViewById(R.id.at_dia_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
-        dialog.show();
     }
 
     public void Api_dictionary(final String type) {

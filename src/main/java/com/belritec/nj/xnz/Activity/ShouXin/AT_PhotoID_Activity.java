@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.provider.MediaStore;
-import android.support.v7.widget.LinearLayoutManager;
 import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.View;
@@ -26,7 +25,6 @@ import com.belritec.nj.xnz.Utils.AT_Toast;
 import com.belritec.nj.xnz.Utils.Utils;
 import com.belritec.nj.xnz.View.AT_SX_Back_Dialog;
 import com.belritec.nj.xnz.View.BottomDialog;
-import com.belritec.nj.xnz.View.MaxHeightRecyclerView;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -151,14 +149,8 @@ public class AT_PhotoID_Activity extends BaseActivity {
 
     /** Camera or gallery for one side. */
     public void choose(final int side) {
-        View view = View.inflate(this, R.layout.btmdialog, null);
-        ((TextView) view.findViewById(R.id.at_dia_text)).setText(side == 0 ? "身份证人像面" : "身份证国徽面");
-        MaxHeightRecyclerView list = view.findViewById(R.id.at_btm_dialog);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        AT_Bottom_Dialog_Adapter adapter = new AT_Bottom_Dialog_Adapter(this);
-        list.setAdapter(adapter);
-        adapter.setmList(Arrays.asList("拍照", "从相册选择"), "");
-        adapter.setonItemClick(new AT_Bottom_Dialog_Adapter.onItemClick() {
+        String title = side == 0 ? "身份证人像面" : "身份证国徽面";
+        dialog = AT_Bottom_Dialog_Adapter.picker(this, title, Arrays.asList("拍照", "从相册选择"), "", new AT_Bottom_Dialog_Adapter.onItemClick() {
             @Override
             public void onItemClick(int poisyion) {
                 dialog.dismiss();
@@ -171,15 +163,6 @@ public class AT_PhotoID_Activity extends BaseActivity {
                 }
             }
         });
-        dialog = new BottomDialog(this);
-        dialog.setContentView(view);
-        view.findViewById(R.id.at_dia_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
-        dialog.show();
     }
 
     @Override
