@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in backend (see StandInServer): the home and loan-market paths (issue 4).
- * Loan markets, the carousel, the warning and the default settings come from markets.json; each
- * market lists the types it shows under ("home", "loan", "reject", "banner"). Clicks are counted
+ * Loan markets, the banner market, the carousel, the warning and the default settings come from
+ * markets.json; each market lists the types it shows under ("home", "loan", "reject"). Clicks are counted
  * per user in user.marketClicks (market id to count). customer/refresh says where the user stands,
  * computed from the user's stored application (see state).
  */
@@ -31,14 +31,9 @@ final class MarketRoutes {
         server.route("/xnzCashLoanApi/cashloan/loanMarket", call -> {
             String type = call.required("type", "缺少市场类型");
             JsonArray all = new JsonArray();
-            JsonObject banner = null;
             for (JsonElement e : markets) {
-                JsonArray types = e.getAsJsonObject().getAsJsonArray("types");
-                if (types.contains(new JsonPrimitive(type))) {
+                if (e.getAsJsonObject().getAsJsonArray("types").contains(new JsonPrimitive(type))) {
                     all.add(e);
-                }
-                if (banner == null && types.contains(new JsonPrimitive("banner"))) {
-                    banner = e.getAsJsonObject();
                 }
             }
             int size = call.param("page").isEmpty() ? Math.max(1, all.size()) : seed.get("pageSize").getAsInt();
@@ -47,18 +42,12 @@ final class MarketRoutes {
             for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
                 list.add(all.get(i));
             }
-            if (banner == null) {
-                banner = new JsonObject();
-                banner.addProperty("loanMarketId", "");
-                banner.addProperty("dcName", "");
-                banner.addProperty("dcPath", "");
-            }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("loanMarket", list);
             data.put("isLast", page * size >= all.size() ? 1 : 0);
             data.put("isWarningShow", seed.get("isWarningShow").getAsString());
             data.put("warningInfo", seed.get("warningInfo").getAsString());
-            data.put("bannerLoanmarket", banner);
+            data.put("bannerLoanmarket", seed.get("bannerLoanmarket"));
             data.put("carouselList", seed.get("carouselList"));
             return data;
         });
