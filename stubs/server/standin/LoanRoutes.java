@@ -47,16 +47,14 @@ final class LoanRoutes {
     }
 
     static void register(StandInServer server) {
-        // Seed users with loans; a loan's startDaysAgo becomes its startDate, so the seed stays current.
-        for (Map.Entry<String, JsonElement> e : StandInServer.seed("loans").getAsJsonObject().entrySet()) {
-            JsonObject user = e.getValue().getAsJsonObject();
-            for (JsonElement l : user.getAsJsonArray("loans")) {
+        // A seeded loan's (users.json) startDaysAgo becomes its startDate, so the seed stays current.
+        for (JsonObject user : server.users.values()) {
+            for (JsonElement l : user.has("loans") ? user.getAsJsonArray("loans") : new JsonArray()) {
                 JsonObject loan = l.getAsJsonObject();
                 if (loan.has("startDaysAgo")) {
                     loan.addProperty("startDate", LocalDate.now().minusDays(loan.remove("startDaysAgo").getAsInt()).toString());
                 }
             }
-            server.users.put(e.getKey(), user);
         }
         server.route("/xnzCashLoanApi/repay/cashList", call -> {
             List<Object> repaying = new ArrayList<>();
