@@ -7,6 +7,7 @@ package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -163,8 +164,7 @@ final class ShopRoutes {
 
     /** The items a store sells or takes (its id among the item's shopIds). */
     static List<JsonObject> itemsOf(String shopId) {
-        return all("items").stream().filter(i -> i.getAsJsonArray("shopIds").toString().contains("\"" + shopId + "\""))
-                .collect(Collectors.toList());
+        return all("items").stream().filter(i -> i.getAsJsonArray("shopIds").contains(new JsonPrimitive(shopId))).collect(Collectors.toList());
     }
 
     static JsonObject shopVO(JsonObject s) {
