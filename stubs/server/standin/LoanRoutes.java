@@ -162,9 +162,6 @@ final class LoanRoutes {
             JsonObject record = new JsonObject();
             record.addProperty("repayTime", now);
             record.addProperty("repayAmount", (String) trial.get("totalAmount"));
-            record.addProperty("principal", (String) trial.get("principal"));
-            record.addProperty("interest", (String) trial.get("interest"));
-            record.addProperty("penalty", (String) trial.get("inpenalty"));
             record.addProperty("periods", (String) trial.get("period"));
             record.addProperty("repayWay", way);
             loan.getAsJsonArray("records").add(record);
