@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -166,7 +167,7 @@ final class LoanRoutes {
             record.addProperty("repayWay", way);
             loan.getAsJsonArray("records").add(record);
             // Repaid principal is free to borrow again.
-            user.addProperty("usableAmount", money(cents(Double.parseDouble(str(user, "usableAmount"))) + principal));
+            user.addProperty("usableAmount", ApplicationRoutes.usable(user).add(BigDecimal.valueOf(principal, 2)).toPlainString());
             if (!user.has("messages")) {
                 user.add("messages", new JsonArray());
             }
