@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -44,6 +46,12 @@ public abstract class AppTest {
     public void stopServer() {
         server.stop();
         System.clearProperty("api.host");
+    }
+
+    /** Signs a phone in as a sign-in leaves it: its access token and phone stored. Returns its user. */
+    protected JsonObject signIn(String phone) {
+        App.editor.putString("accessToken", server.issueToken(phone)).putString("phone", phone).commit();
+        return server.users.get(phone);
     }
 
     /** Runs the main looper until cond holds, failing after ten seconds. */

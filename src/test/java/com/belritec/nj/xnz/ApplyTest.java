@@ -12,10 +12,6 @@ import static org.junit.Assert.fail;
  */
 public abstract class ApplyTest extends AppTest {
 
-    protected void signIn(String phone) {
-        App.editor.putString("accessToken", server.issueToken(phone)).putString("phone", phone).commit();
-    }
-
     protected static void clickText(View root, String text) {
         View found = find(root, text);
         if (found == null) {

@@ -5,18 +5,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.gson.JsonObject;
 
 /**
  * Helpers of the shop and order tests: signing a seeded user in, pulling a refresh layout and
  * counting a list's rows.
  */
 public abstract class ShopTest extends AppTest {
-    protected JsonObject signIn(String phone) {
-        App.editor.putString("accessToken", server.issueToken(phone)).commit();
-        return server.users.get(phone);
-    }
-
     /** A finger drag on a pull-to-refresh layout: down pulls for a refresh, up for the next page. */
     protected static void pull(View layout, boolean up) {
         long t = SystemClock.uptimeMillis();

@@ -3,7 +3,6 @@ package com.belritec.nj.xnz.Activity;
 import android.content.Intent;
 
 import com.belritec.nj.xnz.Activity.HuanKuan.AT_My_JieKuan_Activity;
-import com.belritec.nj.xnz.App;
 import com.belritec.nj.xnz.AppTest;
 import com.belritec.nj.xnz.MainActivity;
 import com.belritec.nj.xnz.R;
@@ -17,7 +16,7 @@ public class AT_Home_ActivityTest extends AppTest {
 
     @Test
     public void showsTheUsersAmountsAndLeadsToBorrowOrRepay() {
-        App.editor.putString("accessToken", server.issueToken("13800138000")).commit();
+        signIn("13800138000");
         AT_Home_Activity screen = launch(AT_Home_Activity.class);
         waitFor("the amounts", () -> text(screen.getWindow().getDecorView(), R.id.at_home_money).equals("15000.00"));
         assertEquals("20000.00", text(screen.getWindow().getDecorView(), R.id.at_home_moneyall));

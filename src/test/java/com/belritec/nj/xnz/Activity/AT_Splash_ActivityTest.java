@@ -94,7 +94,7 @@ public class AT_Splash_ActivityTest extends AppTest {
     @Test
     public void laterStartSkipsTheDialogAndReportsASignedInUser() {
         App.editor.putString("APP_First_Run", "run").commit();
-        App.editor.putString("accessToken", server.issueToken("13800138000")).commit();
+        signIn("13800138000");
         AT_Splash_Activity splash = launch(AT_Splash_Activity.class);
         assertNull(latestDialog());
 

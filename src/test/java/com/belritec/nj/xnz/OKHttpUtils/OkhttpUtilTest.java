@@ -1,6 +1,5 @@
 package com.belritec.nj.xnz.OKHttpUtils;
 
-import com.belritec.nj.xnz.App;
 import com.belritec.nj.xnz.AppTest;
 import com.google.gson.Gson;
 
@@ -58,7 +57,7 @@ public class OkhttpUtilTest extends AppTest {
             data.put("user", call.user() == null ? "" : call.user().get("phone").getAsString());
             return data;
         });
-        App.editor.putString("accessToken", server.issueToken("13800138000")).commit();
+        signIn("13800138000");
         Map<String, String> params = new HashMap<>();
         params.put("name", "值 1&2");
 

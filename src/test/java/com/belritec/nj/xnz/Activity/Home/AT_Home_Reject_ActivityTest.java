@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.belritec.nj.xnz.Activity.Loan.AT_Loan_Web_Activity;
-import com.belritec.nj.xnz.App;
 import com.belritec.nj.xnz.AppTest;
 import com.belritec.nj.xnz.R;
 
@@ -19,7 +18,7 @@ public class AT_Home_Reject_ActivityTest extends AppTest {
 
     @Test
     public void listsRejectMarketsAndATapIsCountedThenOpensTheMarket() {
-        App.editor.putString("accessToken", server.issueToken("13900139000")).commit();
+        signIn("13900139000");
         AT_Home_Reject_Activity reject = launch(AT_Home_Reject_Activity.class);
         RecyclerView list = reject.findViewById(R.id.at_home_reject_recy);
         waitFor("the reject markets", () -> list.getChildCount() == 2);

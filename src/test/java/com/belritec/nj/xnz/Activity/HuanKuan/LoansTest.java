@@ -29,11 +29,6 @@ import static org.junit.Assert.assertTrue;
 public class LoansTest extends AppTest {
     static final String PHONE = "13700137000";
 
-    JsonObject signIn(String phone) {
-        App.editor.putString("accessToken", server.issueToken(phone)).commit();
-        return server.users.get(phone);
-    }
-
     JsonObject loan(int i) {
         return server.users.get(PHONE).getAsJsonArray("loans").get(i).getAsJsonObject();
     }

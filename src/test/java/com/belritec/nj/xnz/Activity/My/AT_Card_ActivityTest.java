@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.belritec.nj.xnz.App;
 import com.belritec.nj.xnz.AppTest;
 import com.belritec.nj.xnz.Constant;
 import com.belritec.nj.xnz.R;
@@ -22,7 +21,7 @@ public class AT_Card_ActivityTest extends AppTest {
 
     @Test
     public void addsACardAndReturnsTheChosenOne() {
-        App.editor.putString("accessToken", server.issueToken(PHONE)).commit();
+        signIn(PHONE);
         Constant.ChannelNo = "belritec";
         ActivityController<AT_Card_Activity> controller = Robolectric.buildActivity(AT_Card_Activity.class,
                 new Intent().putExtra("tpye", "1")).setup();

@@ -3,7 +3,6 @@ package com.belritec.nj.xnz.Activity.My;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.belritec.nj.xnz.App;
 import com.belritec.nj.xnz.AppTest;
 import com.belritec.nj.xnz.R;
 import com.google.gson.JsonArray;
@@ -18,7 +17,7 @@ public class AT_FanKui_ActivityTest extends AppTest {
 
     @Test
     public void feedbackOfFiveToTwoHundredCharactersIsStored() {
-        App.editor.putString("accessToken", server.issueToken("13800138000")).commit();
+        signIn("13800138000");
         AT_FanKui_Activity fankui = launch(AT_FanKui_Activity.class, new Intent());
         EditText input = fankui.findViewById(R.id.et_input_message);
 

@@ -16,7 +16,7 @@ public class AT_My_News_ActivityTest extends AppTest {
 
     @Test
     public void listsTheMessagesNewestFirst() {
-        App.editor.putString("accessToken", server.issueToken("13800138000")).commit();
+        signIn("13800138000");
         AT_My_News_Activity news = launch(AT_My_News_Activity.class, new Intent());
         View list = news.findViewById(R.id.at_new_list);
         waitFor("the messages", () -> list.getVisibility() == View.VISIBLE
@@ -28,7 +28,7 @@ public class AT_My_News_ActivityTest extends AppTest {
 
     @Test
     public void showsTheEmptyPanelWithNoMessagesOrWhenRefused() {
-        App.editor.putString("accessToken", server.issueToken("13900139000")).commit();
+        signIn("13900139000");
         AT_My_News_Activity none = launch(AT_My_News_Activity.class, new Intent());
         waitFor("the empty panel", () -> none.findViewById(R.id.at_order_nolist).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, none.findViewById(R.id.at_new_list).getVisibility());

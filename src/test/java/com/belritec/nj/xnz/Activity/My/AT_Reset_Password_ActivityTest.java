@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.belritec.nj.xnz.Activity.Login.AT_Reset_Password1_Activity;
 import com.belritec.nj.xnz.Activity.Login.AccountTest;
-import com.belritec.nj.xnz.App;
 import com.belritec.nj.xnz.R;
 
 import org.junit.Before;
@@ -18,7 +17,7 @@ public class AT_Reset_Password_ActivityTest extends AccountTest {
 
     @Before
     public void signIn() {
-        App.editor.putString("phone", PHONE).putString("accessToken", server.issueToken(PHONE)).commit();
+        signIn(PHONE);
     }
 
     private AT_Reset_Password_Activity openFromSettings() {

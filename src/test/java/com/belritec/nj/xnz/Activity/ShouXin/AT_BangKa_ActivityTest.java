@@ -21,7 +21,8 @@ public class AT_BangKa_ActivityTest extends AppTest {
 
     @Test
     public void bindsACardCheckedByTheServer() {
-        App.editor.putString("accessToken", server.issueToken(PHONE)).putString("custName", "周明").commit();
+        signIn(PHONE);
+        App.editor.putString("custName", "周明").commit();
         ActivityController<AT_BangKa_Activity> controller = Robolectric.buildActivity(AT_BangKa_Activity.class).setup();
         AT_BangKa_Activity a = controller.get();
         assertEquals("周明", a.at_bangka_name.getText().toString());

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.belritec.nj.xnz.Activity.Home.AT_Home_Reject_Activity;
 import com.belritec.nj.xnz.Activity.Loan.AT_Loan_Web_Activity;
-import com.belritec.nj.xnz.App;
 import com.belritec.nj.xnz.AppTest;
 import com.belritec.nj.xnz.Constant;
 import com.belritec.nj.xnz.R;
@@ -33,7 +32,7 @@ public class AT_Matching_ActivityTest extends AppTest {
 
     /** A signed-in user whose ID card, photo and bank card steps are done, of the age given. */
     private void applicant(int age) {
-        App.editor.putString("accessToken", server.issueToken("13900139000")).commit();
+        signIn("13900139000");
         user = server.users.get("13900139000");
         for (String step : new String[]{"realCertify", "faceCertify", "bankcardCertify"}) {
             user.addProperty(step, "11");

@@ -19,7 +19,8 @@ public class AT_ShouQuan_Web_ActivityTest extends AppTest {
 
     @Test
     public void signsAfterFiveSecondsAndShowsTheResult() {
-        App.editor.putString("accessToken", server.issueToken("13800138000")).putString("custName", "林晓").commit();
+        signIn("13800138000");
+        App.editor.putString("custName", "林晓").commit();
         AT_ShouQuan_Web_Activity a = launch(AT_ShouQuan_Web_Activity.class);
         WebView web = a.findViewById(R.id.at_web);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("customer_name=林晓"));

@@ -94,7 +94,7 @@ public class AT_Home_FragmentTest extends AppTest {
 
     @Test
     public void theMainButtonGoesWhereTheUsersApplicationStands() {
-        App.editor.putString("accessToken", server.issueToken(PHONE)).commit();
+        signIn(PHONE);
         Settings.Secure.putString(App.getIntance().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         open();
         waitFor("the account state", () -> home.at_home_entry.getData() != null && Constant.Home_loanMarket);

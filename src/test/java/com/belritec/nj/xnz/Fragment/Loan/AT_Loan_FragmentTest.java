@@ -70,7 +70,7 @@ public class AT_Loan_FragmentTest extends AppTest {
         assertEquals(AT_Phone_Activity.class.getName(), phone.getComponent().getClassName());
         assertEquals("loan", phone.getStringExtra("login_my_phone"));
 
-        App.editor.putString("accessToken", server.issueToken("13800138000")).commit();
+        signIn("13800138000");
         click(first.findViewById(R.id.at_itemclick));
         Intent web = nextStarted(main);
         assertEquals(AT_Loan_Web_Activity.class.getName(), web.getComponent().getClassName());
