@@ -18,9 +18,6 @@ import java.util.List;
 public class AT_Bottom_Dialog_Adapter extends AT_List_Adapter<String> {
     private String select = "";
 
-    public interface onItemClick extends Click {
-    }
-
     public AT_Bottom_Dialog_Adapter(Context context) {
         super(context, R.layout.at_bottom_dialog_item);
     }

@@ -16,9 +16,6 @@ import java.util.List;
  */
 public class AT_Card_Adapter extends AT_List_Adapter<AT_JieKuan_Ka_Entry.DataBean.BankCardsBean> {
 
-    public interface onItemClick extends Click {
-    }
-
     public AT_Card_Adapter(Context context) {
         super(context, R.layout.at_card_item);
     }

@@ -21,14 +21,14 @@ import java.util.List;
  * and row taps reported by position to the listener given to setonItemClick.
  */
 public abstract class AT_List_Adapter<T> extends RecyclerView.Adapter<AT_List_Adapter.Holder> {
-    public interface Click {
+    public interface onItemClick {
         void onItemClick(int position);
     }
 
     protected final Context context;
     private final int layout;
     protected List<T> mList = new ArrayList<>();
-    private Click click;
+    private onItemClick click;
 
     protected AT_List_Adapter(Context context, int layout) {
         this.context = context;
@@ -40,7 +40,7 @@ public abstract class AT_List_Adapter<T> extends RecyclerView.Adapter<AT_List_Ad
         notifyDataSetChanged();
     }
 
-    public void setonItemClick(Click click) {
+    public void setonItemClick(onItemClick click) {
         this.click = click;
     }
 

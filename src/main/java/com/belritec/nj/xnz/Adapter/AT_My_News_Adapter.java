@@ -11,9 +11,6 @@ import com.belritec.nj.xnz.R;
  */
 public class AT_My_News_Adapter extends AT_List_Adapter<AT_My_News_Entry.DataBean.MsgListBean> {
 
-    public interface onItemClick extends Click {
-    }
-
     public AT_My_News_Adapter(Context context) {
         super(context, R.layout.at_news_item);
     }

@@ -11,9 +11,6 @@ import com.belritec.nj.xnz.R;
  * position.
  */
 public class AT_Order_Adapter extends AT_List_Adapter<OrderInfoVOListBean> {
-    public interface onItemClick extends Click {
-    }
-
     public AT_Order_Adapter(Activity context) {
         super(context, R.layout.at_order_item);
     }

@@ -10,9 +10,6 @@ import com.belritec.nj.xnz.R;
  * The stores where an order can be used: name, address and phone; a tap is reported by position.
  */
 public class AT_Order_MenDian_Adapter extends AT_List_Adapter<StoreVOListBean> {
-    public interface onItemClick extends Click {
-    }
-
     public AT_Order_MenDian_Adapter(Activity context) {
         super(context, R.layout.at_order_mendian_item);
     }

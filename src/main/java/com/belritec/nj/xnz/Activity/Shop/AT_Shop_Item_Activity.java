@@ -89,7 +89,7 @@ public class AT_Shop_Item_Activity extends BaseActivity {
         recy.setLayoutManager(new LinearLayoutManager(this, heng ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL, false));
         recy.setNestedScrollingEnabled(false);
         recy.setAdapter(adapter);
-        adapter.setonItemClick(new AT_List_Adapter.Click() {
+        adapter.setonItemClick(new AT_List_Adapter.onItemClick() {
             @Override
             public void onItemClick(int position) {
                 AT_Shop_XiangQing_Activity.newInstance(AT_Shop_Item_Activity.this, items.get(position).getItemId());

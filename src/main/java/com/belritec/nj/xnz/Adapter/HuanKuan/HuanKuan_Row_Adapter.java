@@ -13,9 +13,6 @@ import com.belritec.nj.xnz.R;
  */
 public abstract class HuanKuan_Row_Adapter<T> extends AT_List_Adapter<T> {
 
-    public interface onItemClick extends Click {
-    }
-
     HuanKuan_Row_Adapter(Context context) {
         super(context, R.layout.at_huankuan_item);
     }

@@ -89,7 +89,7 @@ public class AT_Shops_Fragment extends BaseFragment {
         ip = IP.getClientIp(mActivity);
         caidan_adapter = new AT_Shop_CaiDan_Adapter(mActivity);
         list(at_home_caidan_recy, 4, caidan_adapter);
-        caidan_adapter.setonItemClick(new AT_List_Adapter.Click() {
+        caidan_adapter.setonItemClick(new AT_List_Adapter.onItemClick() {
             @Override
             public void onItemClick(int position) {
                 AT_Shop_List_Eentry.DataBean.MenuListBean menu = entry.getData().getMenuList().get(position);
