@@ -25,6 +25,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static standin.AppConfigRoutes.text;
+
 final class LoanRoutes {
     static final double PENALTY_RATE = 0.0005;
 
@@ -64,10 +66,10 @@ final class LoanRoutes {
                 JsonObject loan = l.getAsJsonObject();
                 List<Inst> plan = plan(loan);
                 Map<String, Object> row = new LinkedHashMap<>();
-                row.put("loanNo", str(loan, "loanNo"));
+                row.put("loanNo", text(loan, "loanNo"));
                 row.put("loanAmount", money(cents(loan.get("principal").getAsDouble())));
                 row.put("loanDeadline", loan.get("term").getAsInt());
-                row.put("loanDate", str(loan, "startDate"));
+                row.put("loanDate", text(loan, "startDate"));
                 Inst next = null;
                 for (Inst i : plan) {
                     if (!i.paid && next == null) {
@@ -96,18 +98,18 @@ final class LoanRoutes {
                 }
             }
             Map<String, Object> json = new LinkedHashMap<>();
-            json.put("loanNo", str(loan, "loanNo"));
+            json.put("loanNo", text(loan, "loanNo"));
             json.put("loanAmount", money(cents(loan.get("principal").getAsDouble())));
             json.put("loanDeadline", plan.size());
-            json.put("loanDate", str(loan, "startDate"));
+            json.put("loanDate", text(loan, "startDate"));
             json.put("firstRepayDate", plan.get(0).due.toString());
             json.put("lastRepayDate", plan.get(plan.size() - 1).due.toString());
             json.put("repayAmount", money(owed));
             json.put("interest", money(interest));
             json.put("defaut", money(penalty));
-            json.put("monthlyRate", str(loan, "monthlyRate"));
-            json.put("purpose", str(loan, "purpose"));
-            json.put("repayWay", ApplicationRoutes.dictValue("repayType", str(loan, "repayWay"), "还款方式有误"));
+            json.put("monthlyRate", text(loan, "monthlyRate"));
+            json.put("purpose", text(loan, "purpose"));
+            json.put("repayWay", ApplicationRoutes.dictValue("repayType", text(loan, "repayWay"), "还款方式有误"));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("loanJson", json);
             return data;
@@ -147,7 +149,7 @@ final class LoanRoutes {
             String way = call.param("repayWay");
             List<Inst> covered = new ArrayList<>();
             Map<String, Object> trial = trial(user, loan, way, covered);
-            if (!server.checkCode(str(user, "phone"), "repay", call.param("authCode"))) {
+            if (!server.checkCode(text(user, "phone"), "repay", call.param("authCode"))) {
                 throw new StandInServer.Failure("9001", "验证码错误");
             }
             JsonArray paid = loan.getAsJsonArray("paidPeriods");
@@ -173,8 +175,8 @@ final class LoanRoutes {
             }
             JsonObject message = new JsonObject();
             message.addProperty("title", "还款成功");
-            message.addProperty("content", "您的借款" + str(loan, "loanNo") + "已还款" + trial.get("totalAmount") + "元（第"
-                    + trial.get("period") + "期）" + ("settled".equals(str(loan, "status")) ? "，该借款已结清" : ""));
+            message.addProperty("content", "您的借款" + text(loan, "loanNo") + "已还款" + trial.get("totalAmount") + "元（第"
+                    + trial.get("period") + "期）" + ("settled".equals(text(loan, "status")) ? "，该借款已结清" : ""));
             message.addProperty("time", now);
             user.getAsJsonArray("messages").add(message);
             return null;
@@ -223,8 +225,8 @@ final class LoanRoutes {
             covered.addAll(cover);
         }
         Map<String, Object> trial = new LinkedHashMap<>();
-        trial.put("loanNo", str(loan, "loanNo"));
-        trial.put("phone", str(user, "phone"));
+        trial.put("loanNo", text(loan, "loanNo"));
+        trial.put("phone", text(user, "phone"));
         trial.put("period", periods.toString());
         trial.put("principal", money(principal));
         trial.put("interest", money(interest));
@@ -239,7 +241,7 @@ final class LoanRoutes {
         long principal = cents(loan.get("principal").getAsDouble());
         int term = loan.get("term").getAsInt();
         double rate = loan.get("monthlyRate").getAsDouble();
-        LocalDate start = LocalDate.parse(str(loan, "startDate"));
+        LocalDate start = LocalDate.parse(text(loan, "startDate"));
         List<Inst> plan = new ArrayList<>();
         double pow = Math.pow(1 + rate, term);
         long pay = Math.round(principal * rate * pow / (pow - 1));
@@ -281,15 +283,11 @@ final class LoanRoutes {
     static JsonObject loan(StandInServer.Call call) {
         String loanNo = call.param("loanNo");
         for (JsonElement l : loans(call.requireUser())) {
-            if (str(l.getAsJsonObject(), "loanNo").equals(loanNo)) {
+            if (text(l.getAsJsonObject(), "loanNo").equals(loanNo)) {
                 return l.getAsJsonObject();
             }
         }
         throw new StandInServer.Failure("9001", "借款不存在");
-    }
-
-    static String str(JsonObject o, String name) {
-        return AppConfigRoutes.text(o, name);
     }
 
     static long cents(double amount) {

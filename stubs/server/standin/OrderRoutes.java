@@ -17,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static standin.AppConfigRoutes.text;
+
 final class OrderRoutes {
     private OrderRoutes() {
     }
@@ -58,18 +60,18 @@ final class OrderRoutes {
                 case "20":
                     throw new StandInServer.Failure("9001", "订单已过期");
                 case "10":
-                    throw new StandInServer.Failure("9001", ShopRoutes.text(order, "startTime") + "起才可以使用");
+                    throw new StandInServer.Failure("9001", text(order, "startTime") + "起才可以使用");
                 default:
                     break;
             }
             JsonObject store = ShopRoutes.shop(call.param("storeId"));
             JsonObject record = new JsonObject();
             record.addProperty("sellTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
-            record.addProperty("storeName", ShopRoutes.text(store, "shopName"));
+            record.addProperty("storeName", text(store, "shopName"));
             order.getAsJsonArray("records").add(record);
             order.addProperty("recount", order.get("recount").getAsInt() - 1);
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("orderId", ShopRoutes.text(order, "orderId"));
+            data.put("orderId", text(order, "orderId"));
             data.put("shopStatus", status(order));
             return data;
         });
@@ -80,7 +82,7 @@ final class OrderRoutes {
         JsonObject user = call.requireUser();
         if (user.has("orders")) {
             for (JsonElement e : user.getAsJsonArray("orders")) {
-                if (ShopRoutes.text(e.getAsJsonObject(), "orderId").equals(call.param("orderId"))) {
+                if (text(e.getAsJsonObject(), "orderId").equals(call.param("orderId"))) {
                     return e.getAsJsonObject();
                 }
             }
@@ -97,33 +99,33 @@ final class OrderRoutes {
         if (o.get("recount").getAsInt() <= 0) {
             return "11";
         }
-        if (today.compareTo(ShopRoutes.text(o, "endTime")) > 0) {
+        if (today.compareTo(text(o, "endTime")) > 0) {
             return "20";
         }
-        return today.compareTo(ShopRoutes.text(o, "startTime")) < 0 ? "10" : "00";
+        return today.compareTo(text(o, "startTime")) < 0 ? "10" : "00";
     }
 
     private static Map<String, Object> details(JsonObject o, boolean full) {
-        JsonObject item = ShopRoutes.item(ShopRoutes.text(o, "itemId"));
+        JsonObject item = ShopRoutes.item(text(o, "itemId"));
         JsonArray ids = item.getAsJsonArray("shopIds");
         Map<String, Object> d = new LinkedHashMap<>();
-        d.put("orderId", ShopRoutes.text(o, "orderId"));
-        d.put("itemName", ShopRoutes.text(item, "itemName"));
-        d.put("shopName", ShopRoutes.text(ShopRoutes.shop(ids.get(0).getAsString()), "shopName"));
-        d.put("payAmount", ShopRoutes.text(o, "amount"));
-        d.put("orderImage", ShopRoutes.text(item, "url"));
-        d.put("startTime", ShopRoutes.text(o, "startTime"));
-        d.put("endTime", ShopRoutes.text(o, "endTime"));
+        d.put("orderId", text(o, "orderId"));
+        d.put("itemName", text(item, "itemName"));
+        d.put("shopName", text(ShopRoutes.shop(ids.get(0).getAsString()), "shopName"));
+        d.put("payAmount", text(o, "amount"));
+        d.put("orderImage", text(item, "url"));
+        d.put("startTime", text(o, "startTime"));
+        d.put("endTime", text(o, "endTime"));
         if (full) {
             List<Map<String, Object>> stores = new ArrayList<>();
             for (JsonElement id : ids) {
                 JsonObject s = ShopRoutes.shop(id.getAsString());
                 Map<String, Object> store = new LinkedHashMap<>();
-                store.put("storeId", ShopRoutes.text(s, "shopId"));
-                store.put("storeName", ShopRoutes.text(s, "shopName"));
-                store.put("storeAddress", ShopRoutes.text(s, "address"));
-                store.put("storePhone", ShopRoutes.text(s, "phone"));
-                store.put("remarkUrl", ShopRoutes.text(s, "remarkUrl"));
+                store.put("storeId", text(s, "shopId"));
+                store.put("storeName", text(s, "shopName"));
+                store.put("storeAddress", text(s, "address"));
+                store.put("storePhone", text(s, "phone"));
+                store.put("remarkUrl", text(s, "remarkUrl"));
                 stores.add(store);
             }
             d.put("shopId", ids.get(0).getAsString());

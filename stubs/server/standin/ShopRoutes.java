@@ -23,6 +23,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
+import static standin.AppConfigRoutes.text;
+
 final class ShopRoutes {
     static final JsonObject DATA = StandInServer.seed("shop").getAsJsonObject();
 
@@ -146,10 +148,6 @@ final class ShopRoutes {
         List<JsonObject> list = new ArrayList<>();
         DATA.getAsJsonArray(name).forEach(e -> list.add(e.getAsJsonObject()));
         return list;
-    }
-
-    static String text(JsonObject o, String name) {
-        return AppConfigRoutes.text(o, name);
     }
 
     static JsonObject shop(String id) {
