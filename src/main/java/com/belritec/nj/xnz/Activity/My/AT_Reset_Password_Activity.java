@@ -114,6 +114,13 @@ public class AT_Reset_Password_Activity extends BaseActivity {
         // The watchers must be in place before input starts, or the flags and the at_tuichu
         // background stop following the fields.
         passwrord();
+        // After a forgotten-password code check (the "phone" extra) the passed check stands in
+        // for the old password: its row and the forgot link go, and only new and repeat count.
+        if (getIntent().getStringExtra("phone") != null) {
+            ((View) at_password_et1.getParent()).setVisibility(View.GONE);
+            findViewById(R.id.at_wangjimima).setVisibility(View.GONE);
+            is_oldpass = true;
+        }
         //虚拟键盘
         keyboardUtil = new KeyboardUtil(this, at_topll);
         // Each field is registered on its own with the same keyboard mode. customEditViewIds must

@@ -8,6 +8,7 @@ import com.belritec.nj.xnz.R;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,13 +36,28 @@ public class AT_Reset_Password1_ActivityTest extends AccountTest {
         assertEquals(USER, next.getStringExtra("phone"));
 
         AT_Reset_Password_Activity reset = open(AT_Reset_Password_Activity.class, next);
-        type(reset, R.id.at_password_et1, "forgotten1");
+        assertFalse(reset.findViewById(R.id.at_password_et1).isShown());
+        assertFalse(reset.findViewById(R.id.at_wangjimima).isShown());
+        int requests = server.requests.size();
         type(reset, R.id.at_password_et2, "newpass99");
+        type(reset, R.id.at_password_et3, "newpass98");
+        click(reset.findViewById(R.id.at_tuichu));
+        waitForToast("两次新密码输入不一致，请重新输入");
+        settle(200);
+        assertEquals(requests, server.requests.size());
         type(reset, R.id.at_password_et3, "newpass99");
         click(reset.findViewById(R.id.at_tuichu));
         waitForToast("密码重置成功，请妥善保存");
-        assertEquals("newpass99", server.users.get(USER).get("password").getAsString());
         waitFor("both screens close", () -> reset.isFinishing() && screen.isFinishing());
+
+        AT_SignIn_Activity signIn = open(AT_SignIn_Activity.class, "phone", USER, "login_my_phone", "0");
+        signIn.at_sign_chebox.setChecked(true);
+        type(signIn, R.id.at_login_password_et_pass, "pass6789");
+        click(signIn.at_login_pass);
+        waitForToast("密码错误");
+        type(signIn, R.id.at_login_password_et_pass, "newpass99");
+        click(signIn.at_login_pass);
+        assertStarted(AT_Log_OK_Activity.class, nextStarted(signIn));
     }
 
     @Test
