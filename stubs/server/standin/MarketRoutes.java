@@ -100,7 +100,7 @@ final class MarketRoutes {
      * Where the user stands (the reply of customer/refresh): creditInfo (creditAmount,
      * usableAmount, creditStatus), loanInfo.isLoan ("10" no open loan, "30" a loan being repaid,
      * "20" an instalment of one is past due, as LoanRoutes plans it), channelNo, download, and identityType with next, the step
-     * AT_Next_ChannelNo opens: "6" credit given (creditStatus "common"); "7" refused by the channel
+     * AT_Next_ChannelNo opens: "6" credit given (creditStatus "common"), next "finish"; "7" refused by the channel
      * matching less than the rules' rejectDays ago (CardRoutes.refused); "2" a step still to
      * do: realCertify, faceCertify, bankcardCertify, then mateMoneyChannel (no channel yet);
      * "3" the matching is deciding (mateStatus); "4" matched to channelNo, next is the step still
@@ -115,6 +115,7 @@ final class MarketRoutes {
         String next = "";
         if ("common".equals(text(user, "creditStatus"))) {
             identity = "6";
+            next = "finish";
         } else if (CardRoutes.refused(user)) {
             identity = "7";
         } else {
