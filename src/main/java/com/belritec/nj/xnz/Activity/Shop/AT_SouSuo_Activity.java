@@ -297,6 +297,7 @@ public class AT_SouSuo_Activity extends BaseActivity {
                     at_home_fuJin_adapter.setmList(entrylist);
                 }else{
                     at_no_list.setVisibility(View.VISIBLE);
+                    at_home_fuJin_adapter.setmList(entrylist);
                     smartRefreshLayout.finishLoadmoreWithNoMoreData();
                 }
                 // getIsLast() == 1 marks the last page. Load-more stays off until the next search

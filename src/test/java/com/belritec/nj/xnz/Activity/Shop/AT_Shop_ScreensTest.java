@@ -3,6 +3,7 @@ package com.belritec.nj.xnz.Activity.Shop;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -62,6 +63,8 @@ public class AT_Shop_ScreensTest extends ShopTest {
         box.setText("火锅");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("the empty panel", () -> root.findViewById(R.id.at_no_list).getVisibility() == View.VISIBLE);
+        settle(100);
+        assertEquals(0, ((ViewGroup) root.findViewById(R.id.at_shop_sousuo_recy)).getChildCount());
     }
 
     @Test
