@@ -1,6 +1,5 @@
 package com.belritec.nj.xnz.Activity.ShouXin;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
@@ -13,11 +12,13 @@ import android.widget.TextView;
 
 import com.belritec.nj.xnz.Adapter.HuanKuan.HJ_Writer_My_Adapter;
 import com.belritec.nj.xnz.Base.BaseActivity;
+import com.belritec.nj.xnz.Entry.AT_Home_Entry;
 import com.belritec.nj.xnz.Entry.AT_Login_Entry;
 import com.belritec.nj.xnz.OKHttpUtils.CallBackUtil;
 import com.belritec.nj.xnz.OKHttpUtils.ErrorBean;
 import com.belritec.nj.xnz.OKHttpUtils.OkhttpUtil;
 import com.belritec.nj.xnz.R;
+import com.belritec.nj.xnz.Utils.AT_Next_ChannelNo;
 import com.belritec.nj.xnz.Utils.AT_Toast;
 import com.belritec.nj.xnz.Utils.Utils;
 import com.google.gson.Gson;
@@ -36,7 +37,7 @@ import okhttp3.Call;
 /**
  * The application's steps: personal details, ID card, face check, each marked done as
  * customer/certifyInfo says, a page per step telling what it asks, and next, which opens the
- * first step not done (all three done: the agreements before the bank card).
+ * step that customer/refresh names next.
  */
 public class AT_JDD_Message_Activity extends BaseActivity {
     TextView at_title_tv;
@@ -85,24 +86,31 @@ public class AT_JDD_Message_Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.at_order_xq_next:
-                if (certify == null) {
-                    Api_certifyInfo();
-                } else if (!"11".equals(certify.getContactCertify())) {
-                    open(AT_Message_Activity.class);
-                } else if (!"11".equals(certify.getRealCertify())) {
-                    open(AT_PhotoID_Activity.class);
-                } else if (!"11".equals(certify.getFaceCertify())) {
-                    open(AT_FaceID_Activity.class);
-                } else {
-                    open(AT_FaceID_Ok_Activity.class);
-                }
+                Api_refresh();
                 break;
         }
     }
 
-    private void open(Class<?> screen) {
-        startActivity(new Intent(this, screen));
-        overridePendingTransition(R.anim.in_from_right, R.anim.out_from_left);
+    /** Opens the step that customer/refresh names next, as the home tab's main button does. */
+    public void Api_refresh() {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("key16", Utils.getRandomValue());
+        OkhttpUtil.okHttpPost("https://api.lease-shop.example/xnzCashLoanApi/customer/refresh", map, new CallBackUtil.CallBackString() {
+            @Override
+            public void onFailure(Call call, Exception e) {
+            }
+
+            @Override
+            public void onResponse(String response) {
+                AT_Home_Entry.DataBean data = new Gson().fromJson(response, AT_Home_Entry.class).getData();
+                AT_Next_ChannelNo.Next(AT_JDD_Message_Activity.this, data.getNext() + "", data.getChannelNo() + "", data.getDownload() + "");
+            }
+
+            @Override
+            public void Errordata(String data) {
+                AT_Toast.AT_Toast(new Gson().fromJson(data, ErrorBean.class).getMsg());
+            }
+        });
     }
 
     public void Api_certifyInfo() {

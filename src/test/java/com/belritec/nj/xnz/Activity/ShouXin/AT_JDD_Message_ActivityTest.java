@@ -25,7 +25,7 @@ public class AT_JDD_Message_ActivityTest extends ApplyTest {
         waitFor("the steps", () -> a.certify != null);
         assertEquals(R.drawable.at_sx_todo, mark(a, R.id.at_jdd_ok1));
         click(a.findViewById(R.id.at_order_xq_next));
-        assertTrue(nextStarted(a).getComponent().getClassName().endsWith(".AT_Message_Activity"));
+        assertTrue(nextStarted(a).getComponent().getClassName().endsWith(".AT_PhotoID_Activity"));
 
         JsonObject user = server.users.get("13900139000");
         user.addProperty("contactCertify", "11");
