@@ -193,6 +193,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
                 return true;
+            case MotionEvent.ACTION_MOVE:
+                // Content that takes no touch leaves the whole pull here, recognised by the same rule.
+                return onInterceptTouchEvent(ev);
             case MotionEvent.ACTION_UP:
                 float dy = ev.getY() - downY;
                 if (dragging && dy >= headerHeight) {

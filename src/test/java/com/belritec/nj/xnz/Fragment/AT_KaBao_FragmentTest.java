@@ -2,6 +2,7 @@ package com.belritec.nj.xnz.Fragment;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.belritec.nj.xnz.AppTest;
@@ -32,7 +33,12 @@ public class AT_KaBao_FragmentTest extends AppTest {
         SmartRefreshLayout refresh = kabao.getView().findViewById(R.id.srl_fresh);
         View header = refresh.getChildAt(0);
 
-        assertTrue(refresh.autoRefresh());
+        // A finger pull over the empty page, which takes no touch itself.
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 150}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, step[0], 200, step[1], 0);
+            assertTrue(refresh.dispatchTouchEvent(event));
+            event.recycle();
+        }
         assertEquals(View.VISIBLE, header.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertEquals(View.VISIBLE, header.getVisibility());
