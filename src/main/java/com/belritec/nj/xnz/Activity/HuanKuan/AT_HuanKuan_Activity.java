@@ -255,17 +255,22 @@ public class AT_HuanKuan_Activity extends BaseActivity {
             @Override
             public void onFailure(Call call, Exception e) {
                 DismissLoadDialog();
+                AT_Toast.AT_Toast(getString(R.string.at_net_error));
             }
 
             @Override
             public void onResponse(String response) {
                 DismissLoadDialog();
                 // On success, closes the dialog and the loan list and loan detail screens through
-                // their static references. It then finishes this screen and opens the success
-                // screen.
+                // their static references when they are open. It then finishes this screen and
+                // opens the success screen.
                 edText_dialog.dismiss();
-                AT_My_JieKuan_Activity.at_my_jieKuan_activity.finish();
-                AT_My_JieKuan_XiangQing_Activity.at_my_jieKuan_xiangQing_activity.finish();
+                if (AT_My_JieKuan_Activity.at_my_jieKuan_activity != null) {
+                    AT_My_JieKuan_Activity.at_my_jieKuan_activity.finish();
+                }
+                if (AT_My_JieKuan_XiangQing_Activity.at_my_jieKuan_xiangQing_activity != null) {
+                    AT_My_JieKuan_XiangQing_Activity.at_my_jieKuan_xiangQing_activity.finish();
+                }
                 finish();
                 Intent intent = new Intent(AT_HuanKuan_Activity.this, AT_HuanKuan_OK_Activity.class);
                 startActivity(intent);

@@ -40,7 +40,8 @@ public class AT_HuanKuan_TiQian_Activity extends BaseActivity{
     public String repayWay="";
     public String loanNo="";
     /**
-     * Static handle to the live instance, set in initView, so other classes can reach this screen.
+     * Static handle to the live instance, set in initView and cleared in onDestroy, so other
+     * classes can reach this screen.
      */
     public static AT_HuanKuan_TiQian_Activity at_huanKuan_tiQian_activity;
     @BindView(R.id.at_tiqian_money)
@@ -112,6 +113,7 @@ public class AT_HuanKuan_TiQian_Activity extends BaseActivity{
             @Override
             public void onFailure(Call call, Exception e) {
                 DismissLoadDialog();
+                AT_Toast.AT_Toast(getString(R.string.at_net_error));
             }
 
             @Override
@@ -133,15 +135,21 @@ public class AT_HuanKuan_TiQian_Activity extends BaseActivity{
             @Override
             public void Errordata(String response) {
                 DismissLoadDialog();
+                errorBean = new Gson().fromJson(response, ErrorBean.class);
+                AT_Toast.AT_Toast("" + errorBean.getMsg());
             }
         });
     }
 
     /**
      * Opens the code dialog for the phone number from the trial result. The text entered there
-     * goes to Api_payApply.
+     * goes to Api_payApply. Without a trial result yet, the trial is asked for again instead.
      */
     public void T_Dialog() {
+        if (entry.getData() == null) {
+            Api_payTrial(loanNo, "clear");
+            return;
+        }
         edText_dialog=new EdText_Dialog(AT_HuanKuan_TiQian_Activity.this, R.style.dialog_center,
                 ""+entry.getData().getRepayTrial().getPhone(), "repay");
         edText_dialog.show();
@@ -204,17 +212,22 @@ public class AT_HuanKuan_TiQian_Activity extends BaseActivity{
             @Override
             public void onFailure(Call call, Exception e) {
                 DismissLoadDialog();
+                AT_Toast.AT_Toast(getString(R.string.at_net_error));
             }
             @Override
             public void onResponse(String response) {
                 // On success this closes the dialog, then the loan list and loan detail screens
-                // through their static handles, then this screen. It then opens the success screen
-                // with a slide-in animation.
+                // through their static handles when they are open, then this screen. It then opens
+                // the success screen with a slide-in animation.
                 edText_dialog.dismiss();
                 DismissLoadDialog();
                 DismissLoadDialog();
-                AT_My_JieKuan_Activity.at_my_jieKuan_activity.finish();
-                AT_My_JieKuan_XiangQing_Activity.at_my_jieKuan_xiangQing_activity.finish();
+                if (AT_My_JieKuan_Activity.at_my_jieKuan_activity != null) {
+                    AT_My_JieKuan_Activity.at_my_jieKuan_activity.finish();
+                }
+                if (AT_My_JieKuan_XiangQing_Activity.at_my_jieKuan_xiangQing_activity != null) {
+                    AT_My_JieKuan_XiangQing_Activity.at_my_jieKuan_xiangQing_activity.finish();
+                }
                 finish();
                 Intent intent = new Intent(AT_HuanKuan_TiQian_Activity.this, AT_HuanKuan_OK_Activity.class);
                 startActivity(intent);
@@ -234,4 +247,11 @@ public class AT_HuanKuan_TiQian_Activity extends BaseActivity{
 
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (at_huanKuan_tiQian_activity == this) {
+            at_huanKuan_tiQian_activity = null;
+        }
+    }
 }

@@ -66,8 +66,8 @@ public class AT_My_JieKuan_Activity extends BaseActivity{
      */
     float selectSize=  unSelectSize*1.1875f;
     /**
-     * Static handle set in initView. The repayment screen finishes this activity through it after
-     * a successful repayment.
+     * Static handle set in initView and cleared in onDestroy. The repayment screen finishes this
+     * activity through it after a successful repayment.
      */
     public static AT_My_JieKuan_Activity at_my_jieKuan_activity;
     @Override
@@ -106,6 +106,14 @@ public class AT_My_JieKuan_Activity extends BaseActivity{
                 finish();
                 break;
 
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (at_my_jieKuan_activity == this) {
+            at_my_jieKuan_activity = null;
         }
     }
 }

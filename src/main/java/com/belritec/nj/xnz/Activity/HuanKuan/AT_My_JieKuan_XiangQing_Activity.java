@@ -133,7 +133,8 @@ public class AT_My_JieKuan_XiangQing_Activity extends BaseActivity {
                 .statusBarColor(R.color.cffffff)
                 .init();
 
-        // The static field always points to the most recently initialised instance of this screen.
+        // The static field points to the most recently initialised instance of this screen until it
+        // is destroyed.
         at_my_jieKuan_xiangQing_activity = this;
         loanNo = getIntent().getExtras().getString("loanNo");
         type = getIntent().getExtras().getString("type");
@@ -369,4 +370,12 @@ public class AT_My_JieKuan_XiangQing_Activity extends BaseActivity {
 
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (at_my_jieKuan_xiangQing_activity == this) {
+            at_my_jieKuan_xiangQing_activity = null;
+        }
+    }
 }

@@ -36,10 +36,12 @@ public class AT_Loan_Web_Dialog  extends AppCompatDialog {
     }
 
     /**
-     * The style argument is not used; R.style.CENTER_Dialog always applies.
+     * The style argument is not used; R.style.CENTER_Dialog always applies. The context is the
+     * activity the dialog is shown over.
      */
     public AT_Loan_Web_Dialog(Context context, int style ) {
         super(context, R.style.CENTER_Dialog);
+        this.activity = (Activity) context;
     }
 
     @Override

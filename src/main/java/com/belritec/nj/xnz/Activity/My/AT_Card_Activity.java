@@ -168,12 +168,13 @@ public class AT_Card_Activity extends BaseActivity {
                 // Replaces the entry that item taps read, so tap positions index the latest
                 // response.
                 at_jieKuan_ka_entry = gson.fromJson(response.toString(), AT_JieKuan_Ka_Entry.class);
-                // Only a non-empty list is pushed to the adapter. An empty list only shows the
-                // empty-state panel.
+                // A non-empty list is shown in the adapter. An empty list also empties the adapter
+                // and shows the empty-state panel.
                 if (at_jieKuan_ka_entry.getData().getBankCards().size()>0){
                     adapter.setmList(at_jieKuan_ka_entry.getData().getBankCards(),key16);
                     at_card_nolist.setVisibility(View.GONE);
                 }else{
+                    adapter.setmList(at_jieKuan_ka_entry.getData().getBankCards(),key16);
                     at_card_nolist.setVisibility(View.VISIBLE);
                 }
             }

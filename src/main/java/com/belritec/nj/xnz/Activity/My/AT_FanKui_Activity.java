@@ -127,10 +127,10 @@ public class AT_FanKui_Activity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // The length counts UTF-16 chars. For example, "hello" shows 5 and is just enough
-                // to enable submit.
+                // to enable submit. The lower bound counts the trimmed text, as it is sent.
                 tvNumber.setText(s.length() + "");
                 // getDrawable(int, Theme) needs API 21, which is why NewApi is suppressed.
-                if (s.length()<mLastDiff||s.length()>maxNumber) {
+                if (s.toString().trim().length()<mLastDiff||s.length()>maxNumber) {
                     isclick = false;
                     at_my_fankui.setBackground(getResources().getDrawable(R.drawable.at_cc7e9e5_5dp, null));
                 }else{
@@ -201,8 +201,7 @@ public class AT_FanKui_Activity extends BaseActivity {
         ShowLoadDialog();
         HashMap<String, String> mapParams = new HashMap<>();
         mapParams.put("key16", Utils.getRandomValue());
-        // The content is trimmed before sending, but the length check above counts the untrimmed
-        // text.
+        // The content is trimmed before sending, as the length check above counts it.
         mapParams.put("content", messageTextView.getText().toString().trim() + "");
         mapParams.put("versionCode", Utils.getVerName() + "");
         OkhttpUtil.okHttpPost("https://api.example/xnzShopApi/appconfig/opinion", mapParams, new CallBackUtil.CallBackString() {
@@ -218,13 +217,14 @@ public class AT_FanKui_Activity extends BaseActivity {
                 DismissLoadDialog();
                 AT_Toast.AT_Toast("提交成功");
                 // The screen closes 3 s (3 * 1000 ms) after the success toast. Timer runs the task
-                // on its own thread, not the main thread.
+                // on its own thread, not the main thread, and the timer ends with it.
                 Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
 
                     @Override
                     public void run() {
                         finish();
+                        timer.cancel();
                     }
                 }, 3 * 1000);
             }

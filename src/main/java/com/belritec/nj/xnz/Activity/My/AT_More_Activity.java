@@ -481,6 +481,7 @@ public class AT_More_Activity extends BaseActivity {
                 takePhoto();
             } catch (IOException e) {
                 e.printStackTrace();
+                AT_Toast.AT_Toast("无法创建照片文件");
             }
             bottomDialog.dismiss();
         } else {
@@ -539,8 +540,11 @@ public class AT_More_Activity extends BaseActivity {
             Tiny.getInstance().source(readpic()).asFile().withOptions(options).compress(new FileWithBitmapCallback() {
                 @Override
                 public void callback(boolean isSuccess, Bitmap bitmap, String outfile, Throwable t) {
-                    // isSuccess and t are not checked; outfile is passed on as given.
-                    saveImageToServer(bitmap,outfile);
+                    // Only a compressed file is kept; a failed compression leaves the avatar as
+                    // it was.
+                    if (isSuccess) {
+                        saveImageToServer(bitmap,outfile);
+                    }
                 }
             });
         } else if (requestCode == 2 && resultCode == RESULT_OK) {
@@ -555,7 +559,9 @@ public class AT_More_Activity extends BaseActivity {
                 Tiny.getInstance().source(uri).asFile().withOptions(options).compress(new FileWithBitmapCallback() {
                     @Override
                     public void callback(boolean isSuccess, Bitmap bitmap, String outfile, Throwable t) {
-                        saveImageToServer(bitmap,outfile);
+                        if (isSuccess) {
+                            saveImageToServer(bitmap,outfile);
+                        }
                     }
                 });
             }catch (Exception e){
@@ -641,4 +647,13 @@ public class AT_More_Activity extends BaseActivity {
 
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops a running avatar refresh, so no tick reaches the destroyed screen.
+        if (timer1 != null) {
+            timer1.cancel();
+        }
+    }
 }

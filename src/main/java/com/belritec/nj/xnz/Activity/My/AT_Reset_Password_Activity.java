@@ -426,6 +426,7 @@ public class AT_Reset_Password_Activity extends BaseActivity {
             @Override
             public void onFailure(Call call, Exception e) {
                 DismissLoadDialog();
+                AT_Toast.AT_Toast(getString(R.string.at_net_error));
             }
 
             @Override

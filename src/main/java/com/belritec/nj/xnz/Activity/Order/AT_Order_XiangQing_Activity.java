@@ -208,8 +208,8 @@ public class AT_Order_XiangQing_Activity extends BaseActivity {
         bottomDialog = new BottomDialog(this);
         bottomDialog.setContentView(mView);
         bottomDialog.setCanceledOnTouchOutside(false);
-        // Picking a store replaces the shown name and address and shop_Phone, so the dial button
-        // then calls the chosen store.
+        // Picking a store replaces the shown name and address, shop_Phone and storeId, so the dial
+        // button then calls the chosen store and the use is confirmed there.
         adapter.setonItemClick(new AT_Order_MenDian_Dialog_Adapter.onItemClick() {
             @Override
             public void onItemClick(int position) {
@@ -218,6 +218,7 @@ public class AT_Order_XiangQing_Activity extends BaseActivity {
                 at_order_liet_shop_name.setText(""+list.get(position).getStoreName());
                 at_order_list_shop_adderss.setText(""+list.get(position).getStoreAddress());
                 shop_Phone = list.get(position).getStorePhone();
+                storeId = list.get(position).getStoreId();
                 bottomDialog.dismiss();
             }
         });
@@ -280,7 +281,7 @@ public class AT_Order_XiangQing_Activity extends BaseActivity {
                 // Only status "00" opens the confirm dialog; in other states the button does
                 // nothing.
                 if(shopStatus.equals("00")){
-                    Conent_Dialog(""+entry.getData().getOrderDetailsVO().getStoreVO().getStoreName());
+                    Conent_Dialog(""+at_order_liet_shop_name.getText());
                 }
                 break;
             case R.id.at_order_jilu://使用记录
@@ -409,8 +410,9 @@ public class AT_Order_XiangQing_Activity extends BaseActivity {
     }
 
     /**
-     * Confirms use of the order at storeId, which the detail response sets from shopId. On success
-     * it opens AT_Order_OK_Activity, and this screen stays in the back stack.
+     * Confirms use of the order at storeId, which the detail response sets from shopId and the
+     * store picker replaces. On success it closes the confirm dialog and opens
+     * AT_Order_OK_Activity, and this screen stays in the back stack.
      */
     public void Api_orderConfirm() {
         ShowLoadDialog();
@@ -428,6 +430,7 @@ public class AT_Order_XiangQing_Activity extends BaseActivity {
             public void onResponse(String response) {
                 DismissLoadDialog();
                 Gson gson = new Gson();
+                center_dialog.dismiss();
                 AT_Order_OK_Activity.newInstance(AT_Order_XiangQing_Activity.this);
             }
 

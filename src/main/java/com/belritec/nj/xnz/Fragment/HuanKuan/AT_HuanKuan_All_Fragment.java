@@ -107,6 +107,7 @@ public class AT_HuanKuan_All_Fragment extends BaseFragment {
     public void T_Dialog() {
         // onTextSend asks for a code for the phone in the trial. onNext submits the entered text
         // as authCode.
+        edText_dialog = new EdText_Dialog(getActivity(), R.style.dialog_center, "" + entry.getData().getRepayTrial().getPhone(), "repay");
         edText_dialog.show();
         edText_dialog.setmOnTextSendListener(new EdText_Dialog.OnTextSendListener() {
             @Override

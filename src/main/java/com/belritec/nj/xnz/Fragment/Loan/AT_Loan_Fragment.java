@@ -141,11 +141,13 @@ public class AT_Loan_Fragment extends BaseFragment {
 
                 at_logn_nomore.setVisibility(View.GONE);
 
-                // A refresh starts again from page 1 and empties the accumulated list before the
-                // request, so the response replaces the old rows instead of appending.
-                // resetNoMoreData re-enables load-more after an earlier last page.
+                // A refresh starts again from page 1 and empties the accumulated list, and the
+                // adapter with it, before the request, so the response replaces the old rows
+                // instead of appending. resetNoMoreData re-enables load-more after an earlier last
+                // page.
                 page = 1;
                 list.clear();
+                adapter.setmList(list);
                 smartRefreshLayout.resetNoMoreData();
                 Api_allLoanMarket();
             }
@@ -404,12 +406,13 @@ public class AT_Loan_Fragment extends BaseFragment {
 
             @Override
             public void onFailure(Call call, Exception e) {
-
+                AT_Toast.AT_Toast(getString(R.string.at_net_error));
             }
 
             @Override
             public void Errordata(String response) {
-
+                errorBean = new Gson().fromJson(response, ErrorBean.class);
+                AT_Toast.AT_Toast("" + errorBean.getMsg());
             }
 
             @Override

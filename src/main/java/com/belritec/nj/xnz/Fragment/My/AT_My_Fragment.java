@@ -38,6 +38,7 @@ import com.belritec.nj.xnz.Entry.AT_Home_Entry;
 import com.belritec.nj.xnz.OKHttpUtils.CallBackUtil;
 import com.belritec.nj.xnz.OKHttpUtils.OkhttpUtil;
 import com.belritec.nj.xnz.R;
+import com.belritec.nj.xnz.Utils.AT_Toast;
 import com.belritec.nj.xnz.Utils.GlideRoundTransform;
 import com.belritec.nj.xnz.Utils.LogE;
 import com.belritec.nj.xnz.Utils.StringUtil;
@@ -128,8 +129,8 @@ public class AT_My_Fragment extends BaseFragment {
 
         if(Constant.HomeShow){
             // An UNSPECIFIED measure gives the card's natural height before layout. It becomes the
-            // end height of the open animation. If HomeShow is false here, height stays 0 and a
-            // later open animates to 0.
+            // end height of the open animation. If HomeShow is false here, animateOPen measures
+            // the card when it first opens.
             int w1 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             int h1 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             at_my_kall.measure(w1, h1);
@@ -320,7 +321,12 @@ public class AT_My_Fragment extends BaseFragment {
 
     @SuppressLint("WrongConstant")
     private void animateOPen(View llMain) {
-        // Grows the card from 0 to the height measured in initView over 260 ms.
+        // Grows the card from 0 to its height, measured in initView or on this first open, over
+        // 260 ms.
+        if (height == 0) {
+            llMain.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            height = llMain.getMeasuredHeight();
+        }
         ValueAnimator mAnim = createDropAnimator(llMain, 0, height);
         mAnim.setInterpolator(new AccelerateInterpolator());
         mAnim.setDuration(260).start();
@@ -396,6 +402,7 @@ public class AT_My_Fragment extends BaseFragment {
                 takePhoto();
             } catch (IOException e) {
                 e.printStackTrace();
+                AT_Toast.AT_Toast("无法创建照片文件");
             }
             bottomDialog.dismiss();
         } else {
@@ -458,7 +465,10 @@ public class AT_My_Fragment extends BaseFragment {
                 Tiny.getInstance().source(readpic()).asFile().withOptions(options1).compress(new FileWithBitmapCallback() {
                     @Override
                     public void callback(boolean isSuccess, Bitmap bitmap, String outfile, Throwable t) {
-                        saveImageToServer(bitmap, outfile);
+                        // A failed compression leaves the avatar as it was.
+                        if (isSuccess) {
+                            saveImageToServer(bitmap, outfile);
+                        }
                     }
                 });
             }
@@ -470,7 +480,10 @@ public class AT_My_Fragment extends BaseFragment {
                 Tiny.getInstance().source(uri).asFile().withOptions(options2).compress(new FileWithBitmapCallback() {
                     @Override
                     public void callback(boolean isSuccess, Bitmap bitmap, String outfile, Throwable t) {
-                        saveImageToServer(bitmap, outfile);
+                        // A failed compression leaves the avatar as it was.
+                        if (isSuccess) {
+                            saveImageToServer(bitmap, outfile);
+                        }
                     }
                 });
             } catch (Exception e) {
@@ -573,4 +586,13 @@ public class AT_My_Fragment extends BaseFragment {
         startActivityForResult(intent, 2);
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops a running avatar refresh, so no tick looks for the activity this fragment left.
+        if (timer1 != null) {
+            timer1.cancel();
+        }
+    }
 }

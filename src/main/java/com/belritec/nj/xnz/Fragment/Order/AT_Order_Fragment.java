@@ -87,11 +87,12 @@ public class AT_Order_Fragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // This order matters. Clearing the no-more-data state re-enables load-more after a
-                // last page or an error. Clearing the list lets the response refill it instead of
-                // appending to stale rows.
+                // last page or an error. Clearing the list, and the adapter with it, lets the
+                // response refill it instead of appending to stale rows.
                 smartRefreshLayout.resetNoMoreData();
                 page=1;
                 order_list.clear();
+                adapter.setmList(order_list);
                 Api_gotoPay();
             }});
         //加载更多

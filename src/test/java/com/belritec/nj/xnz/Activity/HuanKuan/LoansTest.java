@@ -220,15 +220,23 @@ public class LoansTest extends AppTest {
         waitFor("back on the overdue tab", () -> h.repayWays.equals("overdue"));
         click(h.hj_writer_title.getChildAt(1));
         waitFor("the full tab again", () -> h.repayWays.equals("clear"));
+
+        // The full tab's own code dialog, for the phone of its trial.
+        h.at_huanKuan_all_fragment.T_Dialog();
+        assertTrue(latestDialog().isShowing());
+        assertEquals("验证码将发送至 137****7000", text(latestDialog().getWindow().getDecorView(), R.id.edtext_phone));
     }
 
     @Test
     public void earlyRepaymentSettlesTheLoan() {
+        Intent intent = new Intent().putExtra("loanNo", "JK20240001").putExtra("repayWay", "clear");
+        final AT_HuanKuan_TiQian_Activity t = launch(AT_HuanKuan_TiQian_Activity.class, intent);
+        // Signed out, the trial is refused and told; next then asks for the trial again.
+        waitFor("the refusal", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         signIn(PHONE);
         launch(AT_My_JieKuan_Activity.class);
         details("JK20240001", "1", true);
-        Intent intent = new Intent().putExtra("loanNo", "JK20240001").putExtra("repayWay", "clear");
-        final AT_HuanKuan_TiQian_Activity t = launch(AT_HuanKuan_TiQian_Activity.class, intent);
+        click(t.findViewById(R.id.at_next));
         waitFor("the trial", () -> t.at_tiqian_money.getText().length() > 0);
         assertEquals("6060.00", t.at_tiqian_money.getText().toString());
         assertEquals("60.00元", t.at_tiqian_interest.getText().toString());

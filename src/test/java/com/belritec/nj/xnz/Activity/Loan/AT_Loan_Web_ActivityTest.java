@@ -35,5 +35,10 @@ public class AT_Loan_Web_ActivityTest extends AppTest {
         assertTrue(ask.isShowing());
         click(ask.findViewById(R.id.at_sx_back));
         assertTrue(web.isFinishing());
+
+        // Built from a context and a style, it shows over that activity as well.
+        AT_Loan_Web_Dialog plain = new AT_Loan_Web_Dialog(web, R.style.CENTER_Dialog);
+        plain.show();
+        assertTrue(plain.isShowing());
     }
 }

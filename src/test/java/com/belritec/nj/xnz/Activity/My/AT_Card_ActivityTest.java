@@ -61,6 +61,12 @@ public class AT_Card_ActivityTest extends AppTest {
         waitFor("the new card", () -> list.getChildCount() == 1);
         assertEquals("**** **** **** 6782", text(list.getChildAt(0), R.id.at_card_no));
         assertEquals(View.GONE, cards.findViewById(R.id.at_card_nolist).getVisibility());
+
+        // The card gone on the server: the next resume empties the list too.
+        server.users.get(PHONE).remove("bankCards");
+        controller.pause().resume();
+        waitFor("the emptied list", () -> cards.findViewById(R.id.at_card_nolist).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

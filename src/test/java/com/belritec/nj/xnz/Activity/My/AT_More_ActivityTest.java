@@ -123,8 +123,13 @@ public class AT_More_ActivityTest extends AppTest {
         click(latestDialog().findViewById(R.id.paizhao));
         Intent camera = shadowOf(more).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-
+        // The photo can't be read: nothing is kept.
         File shot = new File(pictures, "nbinpic/UserIcon.png");
+        assertTrue(shot.delete());
+        shadowOf(more).receiveResult(camera, Activity.RESULT_OK, null);
+        settle(300);
+        assertEquals("", App.settings.getString(PHONE, ""));
+
         try (FileOutputStream out = new FileOutputStream(shot)) {
             Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -18,8 +18,11 @@ import com.belritec.nj.xnz.MainActivity;
 import com.belritec.nj.xnz.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -85,5 +88,13 @@ public class AT_Loan_FragmentTest extends AppTest {
         click(main.findViewById(R.id.main_loan));
         waitFor("page one again", () -> list.getAdapter().getItemCount() == 4);
         assertEquals(View.GONE, tab.findViewById(R.id.at_logn_nomore).getVisibility());
+
+        // A refresh the server refuses: its message shows, and the old rows go with the list.
+        server.route("/xnzCashLoanApi/cashloan/loanMarket", call -> {
+            throw new StandInServer.Failure("9001", "系统繁忙");
+        });
+        click(main.findViewById(R.id.main_loan));
+        waitFor("the refusal", () -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the old rows to go", () -> list.getChildCount() == 0);
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import com.belritec.nj.xnz.Activity.My.AT_My_News_Activity;
 import com.belritec.nj.xnz.Activity.Order.AT_Order_Activity;
 import com.belritec.nj.xnz.App;
 import com.belritec.nj.xnz.AppTest;
+import com.belritec.nj.xnz.Constant;
 import com.belritec.nj.xnz.MainActivity;
 import com.belritec.nj.xnz.R;
 
@@ -26,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -89,6 +92,23 @@ public class AT_My_FragmentTest extends AppTest {
     }
 
     @Test
+    public void theCardOpensToItsHeightWhenTheHomeTabOnlyShowsLater() {
+        App.editor.putString("firstMenu", "4").commit();
+        App.editor.putString("phone", PHONE).putString("accessToken", server.issueToken(PHONE)).commit();
+        MainActivity main = launch(MainActivity.class);
+        click(main.findViewById(R.id.main_my));
+        View card = main.findViewById(R.id.at_my_kall);
+        assertEquals(View.GONE, card.getVisibility());
+
+        Constant.HomeShow = true;
+        click(main.findViewById(R.id.main_shop));
+        click(main.findViewById(R.id.main_my));
+        waitFor("the card", () -> card.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(card.getLayoutParams().height > 0);
+    }
+
+    @Test
     public void aPictureFromTheGalleryBecomesTheAvatar() throws Exception {
         shadowOf(App.getIntance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = signedInMy();
@@ -97,6 +117,15 @@ public class AT_My_FragmentTest extends AppTest {
         click(latestDialog().findViewById(R.id.xiangce));
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
+
+        // A picture that can't be read: nothing is kept.
+        File missing = new File(App.getIntance().getFilesDir(), "missing.png");
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(missing)));
+        settle(300);
+        assertEquals("", App.settings.getString(PHONE, ""));
+        click(main.findViewById(R.id.at_my_userImg));
+        click(latestDialog().findViewById(R.id.xiangce));
+        pick = shadowOf(main).getNextStartedActivityForResult().intent;
 
         File picture = new File(App.getIntance().getFilesDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
