@@ -59,28 +59,17 @@ final class ApplicationRoutes {
             JsonObject id = new JsonObject();
             id.addProperty("front", call.required("front", "请上传身份证正面照片"));
             id.addProperty("back", call.required("back", "请上传身份证反面照片"));
-            id.addProperty("custName", call.required("custName", "请输入姓名"));
-            String idCard = call.required("idCard", "请输入身份证号").toUpperCase();
-            if (!idCard.matches("\\d{17}[\\dX]")) {
-                throw new StandInServer.Failure("9001", "身份证号格式不正确");
-            }
-            id.addProperty("idCard", idCard);
-            id.addProperty("address", call.required("address", "请输入地址"));
-            id.addProperty("issued", call.required("issued", "请输入签发机关"));
-            String valid = call.required("validDate", "请确认有效期");
-            if (!valid.matches("\\d{4}\\.\\d{2}\\.\\d{2}-(\\d{4}\\.\\d{2}\\.\\d{2}|长期)")) {
-                throw new StandInServer.Failure("9001", "有效期格式不正确");
-            }
-            id.addProperty("validDate", valid);
-            user.add("idCardInfo", id);
+            user.add("idCardInfo", idFields(call, id));
             return null;
         });
+        // The fields as the user confirmed or corrected them replace those of the photos.
         server.route("/cashLoanApi/certify/realName", call -> {
             JsonObject user = call.requireUser();
             if (!user.has("idCardInfo")) {
                 throw new StandInServer.Failure("9001", "请先上传身份证");
             }
-            JsonObject id = user.getAsJsonObject("idCardInfo");
+            JsonObject id = idFields(call, user.getAsJsonObject("idCardInfo").deepCopy());
+            user.add("idCardInfo", id);
             user.addProperty("custName", id.get("custName").getAsString());
             user.addProperty("idCard", id.get("idCard").getAsString());
             user.addProperty("realCertify", "11");
@@ -169,6 +158,24 @@ final class ApplicationRoutes {
             data.put("loanNo", loan.get("loanNo").getAsString());
             return data;
         });
+    }
+
+    /** Checks the ID card's fields of the request and puts them into id, which it returns. */
+    static JsonObject idFields(StandInServer.Call call, JsonObject id) {
+        id.addProperty("custName", call.required("custName", "请输入姓名"));
+        String idCard = call.required("idCard", "请输入身份证号").toUpperCase();
+        if (!idCard.matches("\\d{17}[\\dX]")) {
+            throw new StandInServer.Failure("9001", "身份证号格式不正确");
+        }
+        id.addProperty("idCard", idCard);
+        id.addProperty("address", call.required("address", "请输入地址"));
+        id.addProperty("issued", call.required("issued", "请输入签发机关"));
+        String valid = call.required("validDate", "请确认有效期");
+        if (!valid.matches("\\d{4}\\.\\d{2}\\.\\d{2}-(\\d{4}\\.\\d{2}\\.\\d{2}|长期)")) {
+            throw new StandInServer.Failure("9001", "有效期格式不正确");
+        }
+        id.addProperty("validDate", valid);
+        return id;
     }
 
     /** The shown value of a dictionary code, or a refusal with msg when the code is not in it. */

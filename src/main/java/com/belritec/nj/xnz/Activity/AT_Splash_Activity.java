@@ -19,6 +19,7 @@ import com.belritec.nj.xnz.Constant;
 import com.belritec.nj.xnz.Entry.AT_Splash_Entry;
 import com.belritec.nj.xnz.MainActivity;
 import com.belritec.nj.xnz.OKHttpUtils.CallBackUtil;
+import com.belritec.nj.xnz.OKHttpUtils.ErrorBean;
 import com.belritec.nj.xnz.OKHttpUtils.OkhttpUtil;
 import com.belritec.nj.xnz.R;
 import com.belritec.nj.xnz.Utils.LogE;
@@ -91,12 +92,13 @@ public class AT_Splash_Activity extends BaseActivity {
         }
 
 
-        // On failure or an error response only the dialog is dismissed, so the app stays on the
-        // splash screen.
+        // On failure or an error response the app stays on the splash screen and says why, with a
+        // retry.
         OkhttpUtil.okHttpPost("https://api.lender.example/xnzShopApi/appconfig/version", params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 DismissLoadDialog();
+                retry_Dialog(getString(R.string.at_net_error));
             }
 
             @Override
@@ -158,6 +160,7 @@ public class AT_Splash_Activity extends BaseActivity {
             @Override
             public void Errordata(String resp) {
                 DismissLoadDialog();
+                retry_Dialog("" + new Gson().fromJson(resp, ErrorBean.class).getMsg());
             }
         });
 
@@ -371,6 +374,35 @@ public class AT_Splash_Activity extends BaseActivity {
         jujue_dialog.setContentView(view);
         jujue_dialog.setCancelable(false);
         jujue_dialog.show();
+    }
+
+    //请求失败 重试/退出
+    public void retry_Dialog(String msg) {
+        View view = View.inflate(this, R.layout.at_bay, null);
+        ((TextView) view.findViewById(R.id.at_bay_tetle1)).setText(msg);
+        view.findViewById(R.id.at_bay_tetle2).setVisibility(View.GONE);
+        TextView at_bay_btn1 = view.findViewById(R.id.at_bay_btn1);
+        TextView at_bay_btn2 = view.findViewById(R.id.at_bay_btn2);
+        at_bay_btn1.setText("重试");
+        at_bay_btn2.setText("退出");
+        at_bay_btn1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                center_dialog.dismiss();
+                Api_version();
+            }
+        });
+        at_bay_btn2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                center_dialog.dismiss();
+                finish();
+            }
+        });
+        center_dialog = new CENTER_Dialog(this);
+        center_dialog.setContentView(view);
+        center_dialog.setCancelable(false);
+        center_dialog.show();
     }
 
     public void privacyDialog() {

@@ -105,20 +105,24 @@ public class AT_Splash_ActivityTest extends AppTest {
     }
 
     @Test
-    public void errorReplyOrNoServerLeavesTheAppOnTheSplash() {
+    public void errorReplyOrNoServerIsToldWithARetry() {
         App.editor.putString("APP_First_Run", "run").commit();
         server.route("/xnzShopApi/appconfig/version", call -> {
             throw new StandInServer.Failure("500", "维护中");
         });
         AT_Splash_Activity splash = launch(AT_Splash_Activity.class);
-        waitFor("the refusal", () -> server.requests.contains("/xnzShopApi/appconfig/version"));
-        settle(300);
+        waitFor("the refusal", () -> latestDialog() != null && latestDialog().isShowing());
+        assertEquals("维护中", text(latestDialog().getWindow().getDecorView(), R.id.at_bay_tetle1));
         assertNull(shadowOf(splash).getNextStartedActivity());
+        click(latestDialog().findViewById(R.id.at_bay_btn2));
+        assertTrue(splash.isFinishing());
 
         server.stop();
         AT_Splash_Activity again = launch(AT_Splash_Activity.class);
-        settle(500);
-        assertNull(shadowOf(again).getNextStartedActivity());
+        waitFor("the failure", () -> "网络异常，请稍后重试".equals(text(latestDialog().getWindow().getDecorView(), R.id.at_bay_tetle1)));
         assertFalse(again.isFinishing());
+        server = StandInServer.startForApp();
+        click(latestDialog().findViewById(R.id.at_bay_btn1));
+        assertEquals(MainActivity.class.getName(), nextStarted(again).getComponent().getClassName());
     }
 }

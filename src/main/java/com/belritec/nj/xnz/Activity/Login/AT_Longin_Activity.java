@@ -20,6 +20,7 @@ import com.belritec.nj.xnz.App;
 import com.belritec.nj.xnz.Base.BaseActivity;
 import com.belritec.nj.xnz.Entry.AT_Login_Entry;
 import com.belritec.nj.xnz.OKHttpUtils.CallBackUtil;
+import com.belritec.nj.xnz.OKHttpUtils.ErrorBean;
 import com.belritec.nj.xnz.OKHttpUtils.OkhttpUtil;
 import com.belritec.nj.xnz.R;
 import com.belritec.nj.xnz.Utils.LogE;
@@ -267,7 +268,8 @@ public class AT_Longin_Activity extends BaseActivity {
         OkhttpUtil.okHttpPost("https://api.example/xnzCashLoanApi/customer/loginByAuthCode", map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
-                DismissLoadDialog();}
+                DismissLoadDialog();
+                Y_Toast.ToastOne(getString(R.string.at_net_error));}
             @Override
             public void onResponse(String response) {
               DismissLoadDialog();
@@ -288,6 +290,8 @@ public class AT_Longin_Activity extends BaseActivity {
             @Override
             public void Errordata(String error) {
                 DismissLoadDialog();
+                errorBean = new Gson().fromJson(error, ErrorBean.class);
+                Y_Toast.ToastOne("" + errorBean.getMsg());
             }
         });
     }
@@ -330,12 +334,12 @@ public class AT_Longin_Activity extends BaseActivity {
         timer1.schedule(timerTask, 0, 1000);
     }
     /**
-     * Stops the countdown when the screen pauses; the label and timeok keep the values they had at
-     * that moment.
+     * Stops the countdown when the screen is destroyed, so it runs on while the user reads the SMS
+     * elsewhere.
      */
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         if(timerTask!=null){
             timerTask.cancel();
             timerTask=null;

@@ -66,7 +66,7 @@ public class AT_Phone_Activity extends BaseActivity {
     String login_my_phone = "";
 
     /**
-     * Set in initView to the latest created instance.
+     * Set in initView to the latest created instance, cleared when it is destroyed.
      */
     public static AT_Phone_Activity at_phone_activity;
 
@@ -321,4 +321,12 @@ public class AT_Phone_Activity extends BaseActivity {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (at_phone_activity == this) {
+            at_phone_activity = null;
+        }
+    }
 }

@@ -379,6 +379,7 @@ public class AT_Register_Activity extends BaseActivity {
             @Override
             public void onFailure(Call call, Exception e) {
                 DismissLoadDialog();
+                AT_Toast.AT_Toast(getString(R.string.at_net_error));
 
             }
 
@@ -461,6 +462,8 @@ public class AT_Register_Activity extends BaseActivity {
             @Override
             public void Errordata(String errorData) {
                 DismissLoadDialog();
+                errorBean = new Gson().fromJson(errorData, ErrorBean.class);
+                AT_Toast.AT_Toast("" + errorBean.getMsg());
             }
         });
     }

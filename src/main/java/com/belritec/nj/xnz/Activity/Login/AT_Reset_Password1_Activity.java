@@ -233,6 +233,9 @@ public class AT_Reset_Password1_Activity extends BaseActivity {
         timeok = true;
         at_login_code.setText("获取验证码");
         at_login_code.setTextColor(ContextCompat.getColor(AT_Reset_Password1_Activity.this, R.color.c666666));
+        if (at_reset_password1_activity == this) {
+            at_reset_password1_activity = null;
+        }
     }
 
     @Override
@@ -259,6 +262,7 @@ public class AT_Reset_Password1_Activity extends BaseActivity {
             @Override
             public void onFailure(Call call, Exception e) {
                 DismissLoadDialog();
+                AT_Toast.AT_Toast(getString(R.string.at_net_error));
             }
 
             @Override

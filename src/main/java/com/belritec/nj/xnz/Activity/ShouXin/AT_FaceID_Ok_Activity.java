@@ -38,7 +38,7 @@ public class AT_FaceID_Ok_Activity extends BaseActivity {
     @BindView(R.id.at_login)
     TextView at_login;
     /**
-     * Set to the newest instance in initView. It is never cleared in this class.
+     * Set to the newest instance in initView, cleared when it is destroyed.
      */
     public static AT_FaceID_Ok_Activity at_faceID_ok_activity;
     /**
@@ -201,4 +201,12 @@ public class AT_FaceID_Ok_Activity extends BaseActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (at_faceID_ok_activity == this) {
+            at_faceID_ok_activity = null;
+        }
+    }
 }

@@ -267,6 +267,10 @@ public class AT_Matching_Activity extends BaseActivity {
 
     //    终审4008的
     public void Dialog_4008(){
+        // A screen already left shows no dialog.
+        if (isFinishing()) {
+            return;
+        }
         View dialogView = View.inflate(this, R.layout.at_matching_4008, null);
         TextView at_text = dialogView.findViewById(R.id.at_text);
 
@@ -288,6 +292,9 @@ public class AT_Matching_Activity extends BaseActivity {
 
     //    终审9008的
     public void Dialog_9008(){
+        if (isFinishing()) {
+            return;
+        }
         View dialogView = View.inflate(this, R.layout.at_matching_9008, null);
         TextView at_text = dialogView.findViewById(R.id.at_text);
 

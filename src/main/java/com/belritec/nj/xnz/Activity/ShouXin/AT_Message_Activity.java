@@ -103,7 +103,8 @@ public class AT_Message_Activity extends BaseActivity {
                 .init();
         at_title_tv.setText(R.string.at_message);
         // Each dictionary request builds its picker dialog only when its response arrives.
-        // ZhiYe_Dialog and ZhiYe_Dialog_gx exist only after that.
+        // ZhiYe_Dialog and ZhiYe_Dialog_gx exist only after that; a tap on their row before then
+        // asks for the dictionary again.
         Api_dictionary("jobType");
         Api_dictionary("relationType");
          // The two address dialogs are built at once, so they are ready before any tap.
@@ -230,6 +231,8 @@ public class AT_Message_Activity extends BaseActivity {
             case R.id.at_message_work_click:
                 if(isshow){
                     hideInput();
+                }else if(ZhiYe_Dialog == null){
+                    Api_dictionary("jobType");
                 }else{
                     ZhiYe_Dialog.show();
                 }
@@ -240,6 +243,8 @@ public class AT_Message_Activity extends BaseActivity {
             case R.id.at_message_gx_rl:
                 if(isshow){
                     hideInput();
+                }else if(ZhiYe_Dialog_gx == null){
+                    Api_dictionary("relationType");
                 }else{
                     ZhiYe_Dialog_gx.show();
                 }
@@ -443,12 +448,15 @@ public class AT_Message_Activity extends BaseActivity {
 
     /**
      * Posts the dictionary type. A "jobType" reply fills zhiye and rebuilds the job picker; a
-     * "relationType" reply fills GuanXi and rebuilds the relation picker. Each call clears both
-     * lists before sending.
+     * "relationType" reply fills GuanXi and rebuilds the relation picker. Each call clears the list
+     * of its own type before sending, so the other picker keeps its rows.
      */
     public void Api_dictionary(String type) {
-        zhiye.clear();
-        GuanXi.clear();
+        if (type.equals("jobType")) {
+            zhiye.clear();
+        } else {
+            GuanXi.clear();
+        }
         ShowLoadDialog();
         HashMap mParams = new HashMap<String, String>();
         // key16 gets a fresh random value for every request.
@@ -460,8 +468,8 @@ public class AT_Message_Activity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, Exception e) {
-            // A network failure only dismisses the loading dialog and shows no message.
             DismissLoadDialog();
+            AT_Toast.AT_Toast(getString(R.string.at_net_error));
             }
 
             @Override
@@ -519,6 +527,7 @@ public class AT_Message_Activity extends BaseActivity {
             @Override
             public void onFailure(Call call, Exception e) {
                DismissLoadDialog();
+               AT_Toast.AT_Toast(getString(R.string.at_net_error));
             }
 
             @Override

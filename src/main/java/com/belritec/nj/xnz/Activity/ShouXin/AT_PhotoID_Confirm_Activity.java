@@ -27,6 +27,7 @@ import com.belritec.nj.xnz.Base.BaseActivity;
 import com.belritec.nj.xnz.Constant;
 import com.belritec.nj.xnz.Entry.AT_PhotoID_Entry;
 import com.belritec.nj.xnz.OKHttpUtils.CallBackUtil;
+import com.belritec.nj.xnz.OKHttpUtils.ErrorBean;
 import com.belritec.nj.xnz.OKHttpUtils.OkhttpUtil;
 import com.belritec.nj.xnz.R;
 import com.belritec.nj.xnz.Utils.AT_Toast;
@@ -111,7 +112,7 @@ public class AT_PhotoID_Confirm_Activity extends BaseActivity {
 
     /**
      * All values come from string extras. newInstance passes an empty bundle, so every getString
-     * below returns null when the screen is opened that way.
+     * below returns "" when the screen is opened that way.
      */
     @Override
     public void initView() {
@@ -120,13 +121,13 @@ public class AT_PhotoID_Confirm_Activity extends BaseActivity {
                 .statusBarDarkFont(true, 0.2f)
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.cffffff).init();
-        custName = getIntent().getExtras().getString("custName");
-        idCard = getIntent().getExtras().getString("idCard");
-        address = getIntent().getExtras().getString("address");
-        issued = getIntent().getExtras().getString("issued");
-        validDate = getIntent().getExtras().getString("validDate");
+        custName = getIntent().getExtras().getString("custName", "");
+        idCard = getIntent().getExtras().getString("idCard", "");
+        address = getIntent().getExtras().getString("address", "");
+        issued = getIntent().getExtras().getString("issued", "");
+        validDate = getIntent().getExtras().getString("validDate", "");
 
-        // Prefixing "" means a null extra shows as the text "null" instead of throwing.
+        // A missing extra shows as an empty field.
         at_photo_confirm_custname_et.setText("" + custName);
         at_photo_confirm_idcard_et.setText("" + idCard);
         at_photo_confirm_address_et.setText("" + address);
@@ -144,6 +145,7 @@ public class AT_PhotoID_Confirm_Activity extends BaseActivity {
 
             // A long-term end date has no numeric parts, so data2_* stay 0.
             if (temp[1].equals("长期")) {
+                at_photo_confirm_validdate_tv1.setText(data1[0] + "/" + data1[1] + "/" + data1[2]);
                 at_photo_confirm_validdate_tv2.setText("长期");
             } else {
                 String data2[] = null;
@@ -251,7 +253,7 @@ public class AT_PhotoID_Confirm_Activity extends BaseActivity {
                 break;
             case R.id.at_photo_confirm_validdate_tv2:
                 // A long-term end date cannot be edited, so no picker opens for it.
-                if (!temp[1].equals("长期"))
+                if (!at_photo_confirm_validdate_tv2.getText().toString().equals("长期"))
                     TimeDialog(2, data1_year, data1_month, data1_date, data2_year, data2_month, data2_date);
                 break;
 
@@ -277,12 +279,15 @@ public class AT_PhotoID_Confirm_Activity extends BaseActivity {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        // The start date may run from 1900-01-01 up to the current end date.
+        // The start date may run from 1900-01-01 up to the current end date, or up to today when
+        // there is none (long-term).
         if (type == 1) {
             // Calendar months are 0-based: March (3) becomes 2.
             selectedDate.set(year1, data_month1 - 1, day1);
             startDate.set(1900, 0, 1);
-            endDate.set(year2, data_month2 - 1, day2);
+            if (year2 != 0) {
+                endDate.set(year2, data_month2 - 1, day2);
+            }
         }
         // The end date may run from the current start date up to 2100-12-31, so the two dates
         // cannot cross.
@@ -364,25 +369,31 @@ public class AT_PhotoID_Confirm_Activity extends BaseActivity {
     }
 
     /**
-     * Sends the request with a random value only, and then moves on to face verification on
-     * success.
+     * Sends the confirmed or corrected fields and validity dates, and then moves on to face
+     * verification on success.
      */
     public void Api_realName() {
         ShowLoadDialog();
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("key16", Utils.getRandomValue());
+        map.put("custName", at_photo_confirm_custname_et.getText().toString().trim());
+        map.put("idCard", at_photo_confirm_idcard_et.getText().toString().trim());
+        map.put("address", at_photo_confirm_address_et.getText().toString().trim());
+        map.put("issued", at_photo_confirm_issued_et.getText().toString().trim());
+        map.put("validDate", (at_photo_confirm_validdate_tv1.getText() + "-" + at_photo_confirm_validdate_tv2.getText()).replace("/", "."));
         OkhttpUtil.okHttpPost("https://api.example/cashLoanApi/certify/realName", map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 DismissLoadDialog();
+                AT_Toast.AT_Toast(getString(R.string.at_net_error));
             }
 
             @Override
             public void onResponse(String response) {
                 DismissLoadDialog();
                 Gson gson = new Gson();
-                // The ID number and name stored below come from the response, not from the edited
-                // fields.
+                // The ID number and name stored below come from the response, which records the
+                // sent fields.
                 at_photoID_entry = gson.fromJson(response.toString(), AT_PhotoID_Entry.class);
                 Constant.at_idCard = at_photoID_entry.getData().getIdCard();
                 Constant.at_custName = at_photoID_entry.getData().getCustName();
@@ -404,6 +415,7 @@ public class AT_PhotoID_Confirm_Activity extends BaseActivity {
             @Override
             public void Errordata(String Error) {
                 DismissLoadDialog();
+                AT_Toast.AT_Toast("" + new Gson().fromJson(Error, ErrorBean.class).getMsg());
             }
         });
     }

@@ -24,6 +24,10 @@ public class AT_Longin_ActivityTest extends AccountTest {
         click(screen.at_login_code);
         String code = code("13900139000", "login");
         waitFor("countdown", () -> screen.at_login_code.getText().toString().endsWith("秒后重新获取"));
+        // Away to read the SMS and back: the countdown goes on.
+        String left = screen.at_login_code.getText().toString();
+        leaveAndReturn(screen);
+        waitFor("the countdown to go on", () -> !left.equals(screen.at_login_code.getText().toString()));
         type(screen, R.id.at_login_password_et, code);
         assertFalse(screen.isall);
         click(screen.at_login);

@@ -40,6 +40,15 @@ public abstract class AccountTest extends AppTest {
         return open(type, intent);
     }
 
+    /** Leaves the screen for another app and comes back to it. */
+    protected void leaveAndReturn(Activity screen) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == screen) {
+                controller.pause().stop().restart().start().resume();
+            }
+        }
+    }
+
     @After
     public void closeScreens() {
         for (ActivityController<?> controller : opened) {

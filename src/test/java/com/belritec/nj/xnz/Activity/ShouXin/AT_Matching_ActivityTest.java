@@ -21,8 +21,11 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.StandInServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +107,19 @@ public class AT_Matching_ActivityTest extends AppTest {
         AT_Matching_Activity again = open(); // a refusal on record
         waitFor("the 9008 dialog", () -> dialogText().contains("过段时间再试"));
         waitFor("the dialog's countdown to close the screen", again::isFinishing);
+        // Left before the answer: no dialog over the closed screen.
+        server.route("/xnzCashLoanApi/certifysecond/mateMoneyChannel", call -> {
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            throw new StandInServer.Failure("9008", "请过段时间再试");
+        });
+        Dialog shown = latestDialog();
+        open().finish();
+        settle(800);
+        assertSame(shown, latestDialog());
 
         user.remove("bankcardCertify"); // incomplete application
         AT_Matching_Activity incomplete = open();

@@ -10,6 +10,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.StandInServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -79,5 +81,19 @@ public class AT_Message_ActivityTest extends ApplyTest {
         click(a.findViewById(R.id.at_next));
         waitFor("the refusal", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void pickerRowsTappedBeforeTheirListsCameAskForThemAgain() {
+        server.stop();
+        AT_Message_Activity a = launch(AT_Message_Activity.class);
+        waitFor("the failure", () -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        server = StandInServer.startForApp();
+        click(a.findViewById(R.id.at_message_work_click));
+        click(a.findViewById(R.id.at_message_gx_rl));
+        waitFor("both lists", () -> a.ZhiYe_Dialog != null && a.ZhiYe_Dialog_gx != null);
+        pick(a, R.id.at_message_work_click, "企业职员");
+        pick(a, R.id.at_message_gx_rl, "父母");
+        assertEquals("父母", text(a.getWindow().getDecorView(), R.id.at_message_gx));
     }
 }

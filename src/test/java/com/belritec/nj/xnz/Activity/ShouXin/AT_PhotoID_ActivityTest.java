@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -82,7 +83,8 @@ public class AT_PhotoID_ActivityTest extends ApplyTest {
         click(c.findViewById(R.id.at_photo_confirm_custname_img));
         click(c.findViewById(R.id.at_photo_confirm_next));
         assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
-        type(c, R.id.at_photo_confirm_custname_et, "周小舟");
+        // A corrected name is the one recorded.
+        type(c, R.id.at_photo_confirm_custname_et, "周小洲");
         click(c.findViewById(R.id.at_photo_confirm_next));
 
         assertEquals(AT_FaceID_Activity.class.getName(), nextStarted(c).getComponent().getClassName());
@@ -90,6 +92,23 @@ public class AT_PhotoID_ActivityTest extends ApplyTest {
         JsonObject user = server.users.get("13900139000");
         assertEquals("11", user.get("realCertify").getAsString());
         assertEquals("110101199003071234", user.get("idCard").getAsString());
-        assertEquals("周小舟", App.settings.getString("custName", ""));
+        assertEquals("周小洲", user.get("custName").getAsString());
+        assertEquals("周小洲", App.settings.getString("custName", ""));
+    }
+
+    @Test
+    public void confirmWithoutFieldsOrWithALongTermCard() {
+        AT_PhotoID_Confirm_Activity empty = launch(AT_PhotoID_Confirm_Activity.class, new Intent().putExtras(new Bundle()));
+        assertEquals("", text(empty.getWindow().getDecorView(), R.id.at_photo_confirm_custname_et));
+        click(empty.findViewById(R.id.at_photo_confirm_validdate_tv2));
+        assertTrue(latestDialog().isShowing());
+        latestDialog().dismiss();
+        click(empty.findViewById(R.id.at_photo_confirm_next));
+        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+
+        AT_PhotoID_Confirm_Activity longTerm = launch(AT_PhotoID_Confirm_Activity.class, new Intent().putExtra("validDate", "2015.03.01-长期"));
+        assertEquals("2015/03/01", text(longTerm.getWindow().getDecorView(), R.id.at_photo_confirm_validdate_tv1));
+        click(longTerm.findViewById(R.id.at_photo_confirm_validdate_tv1));
+        assertTrue(latestDialog().isShowing());
     }
 }
