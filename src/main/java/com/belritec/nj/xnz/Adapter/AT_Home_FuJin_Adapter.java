@@ -61,8 +61,10 @@ public class AT_Home_FuJin_Adapter extends RecyclerView.Adapter<AT_Home_FuJin_Ad
 
         holder.at_shop_name.setText(mList.get(position).getShopName() + "");
         holder.at_shop_xiaoliang.setText("月销量" + mList.get(position).getSellCounts());
-        // With a null tag list, neither tag view is touched, so both keep whatever state the
-        // recycled holder last had.
+        // Both tags start hidden, so a recycled holder shows none of its previous shop's tags;
+        // the branches below show those of this shop.
+        holder.at_shop_tag1.setVisibility(View.GONE);
+        holder.at_shop_tag2.setVisibility(View.GONE);
         if (mList.get(position).getTagList() != null) {
             if (mList.get(position).getTagList().size() > 0) {
                 // Only the first two tags are used. Value and code must be non-null, because
@@ -90,8 +92,8 @@ public class AT_Home_FuJin_Adapter extends RecyclerView.Adapter<AT_Home_FuJin_Ad
                             holder.at_shop_tag2.setVisibility(View.GONE);
                         }
                     } else {
-                        // When the first tag is empty, the second tag moves into the tag1 slot. In
-                        // this branch tag2 is left as it was.
+                        // When the first tag is empty, the second tag moves into the tag1 slot and
+                        // tag2 stays hidden.
                         if (!mList.get(position).getTagList().get(1).getValue().equals("") && !mList.get(position).getTagList().get(1).getCode().equals("")) {
                             holder.at_shop_tag1.setVisibility(View.VISIBLE);
                             holder.at_shop_tag1.setText("" + mList.get(position).getTagList().get(1).getValue());
@@ -104,7 +106,7 @@ public class AT_Home_FuJin_Adapter extends RecyclerView.Adapter<AT_Home_FuJin_Ad
                         }
                     }
                 }
-                // If a single tag is empty, neither view changes.
+                // If a single tag is empty, both views stay hidden.
                 if (mList.get(position).getTagList().size() == 1) {
                     if (!mList.get(position).getTagList().get(0).getValue().equals("") && !mList.get(position).getTagList().get(0).getCode().equals("")) {
                         holder.at_shop_tag1.setVisibility(View.VISIBLE);

@@ -79,8 +79,7 @@ public class AT_Home_Loan_Adapter extends RecyclerView.Adapter<AT_Home_Loan_Adap
         Type type1 = new TypeToken<List<AT_Loan_Entry.DataBean.Description>>() {
         }.getType();
         // Only non-empty values become labels, and each value must be non-null. With no
-        // description, setLabels is not called, so the view keeps the labels from its previous
-        // bind.
+        // description, the labels of the view's previous bind are cleared.
         if (mList.get(position).getDescription() != null && !mList.get(position).getDescription().equals("")) {
             List<AT_Loan_Entry.DataBean.Description> tags = gson.fromJson(mList.get(position).getDescription(), type1);
             ArrayList<String> datas = new ArrayList<>();
@@ -90,6 +89,8 @@ public class AT_Home_Loan_Adapter extends RecyclerView.Adapter<AT_Home_Loan_Adap
                 }
             }
             holder.at_home_tag_view.setLabels(datas);
+        } else {
+            holder.at_home_tag_view.setLabels(new ArrayList<String>());
         }
 
         // getIsHot must be non-null. Only exactly "1" shows the hot icon.
@@ -105,8 +106,8 @@ public class AT_Home_Loan_Adapter extends RecyclerView.Adapter<AT_Home_Loan_Adap
             holder.at_loan_tag2.setVisibility(View.VISIBLE);
             entry = gson.fromJson(mList.get(position).getRemark().toString(), new TypeToken<List<AT_Loan_Tag>>() {
             }.getType());
-            // The else branch reads entries 0 and 1, so it needs at least two entries there. An
-            // empty array throws on get(0). Entries after the second are ignored.
+            // The else branch reads entries 0 and 1, so it needs at least two entries there; an
+            // empty array hides both tags. Entries after the second are ignored.
             if (entry.size() == 1) {
                 // A code shorter than 7 characters, the length of "#RRGGBB", hides the tag. For
                 // example, "#F00" (4 characters) is hidden and "#FF0000" passes.
@@ -134,7 +135,7 @@ public class AT_Home_Loan_Adapter extends RecyclerView.Adapter<AT_Home_Loan_Adap
                 }
             } else {
                 // All or nothing: if either of the two tags fails a check, both are hidden.
-                if (entry.get(0).getCode().length() < 7 || entry.get(1).getCode().length() < 7) {
+                if (entry.isEmpty() || entry.get(0).getCode().length() < 7 || entry.get(1).getCode().length() < 7) {
                     holder.at_loan_tag2.setVisibility(View.GONE);
                     holder.at_loan_tag1.setVisibility(View.GONE);
                 } else {

@@ -21,6 +21,7 @@ import com.belritec.nj.xnz.OKHttpUtils.CallBackUtil;
 import com.belritec.nj.xnz.OKHttpUtils.ErrorBean;
 import com.belritec.nj.xnz.OKHttpUtils.OkhttpUtil;
 import com.belritec.nj.xnz.R;
+import com.belritec.nj.xnz.Utils.AT_Toast;
 import com.belritec.nj.xnz.Utils.GlideRoundTransform;
 import com.belritec.nj.xnz.Utils.LogE;
 import com.belritec.nj.xnz.Utils.Utils;
@@ -69,7 +70,8 @@ public class AT_Confirm_Order_Activity extends BaseActivity {
     AT_XiaDan_Entry entry = new AT_XiaDan_Entry();
     AT_WX_Entry wxentry = new AT_WX_Entry();
     /**
-     * Set in initView to the most recently created instance of this screen.
+     * Set in initView to the most recently created instance of this screen, cleared when it is
+     * destroyed.
      */
     public static AT_Confirm_Order_Activity at_confirm_order_activity;
 
@@ -304,7 +306,12 @@ public class AT_Confirm_Order_Activity extends BaseActivity {
                 Back_Dialog();
                 break;
             case R.id.at_confirm_buy:
-                Api_gotoPay(orderId);
+                // Without an order, because its creation failed, the order is created first.
+                if (orderId == null || orderId.equals("")) {
+                    Api_create(itemSpecId);
+                } else {
+                    Api_gotoPay(orderId);
+                }
                 break;
         }
     }
@@ -319,9 +326,10 @@ public class AT_Confirm_Order_Activity extends BaseActivity {
         OkhttpUtil.okHttpPost("https://api.example/orderApi/order/create", params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
-                // On failure only the loading dialog is closed. The amounts and orderId keep their
-                // previous values.
+                // On failure the loading dialog is closed and the failure told. The amounts and
+                // orderId keep their previous values.
                 DismissLoadDialog();
+                AT_Toast.AT_Toast(getString(R.string.at_net_error));
             }
 
             @Override
@@ -345,6 +353,7 @@ public class AT_Confirm_Order_Activity extends BaseActivity {
             @Override
             public void Errordata(String response) {
                 DismissLoadDialog();
+                AT_Toast.AT_Toast("" + new Gson().fromJson(response, ErrorBean.class).getMsg());
             }
         });
     }
@@ -405,5 +414,13 @@ public class AT_Confirm_Order_Activity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (at_confirm_order_activity == this) {
+            at_confirm_order_activity = null;
+        }
     }
 }

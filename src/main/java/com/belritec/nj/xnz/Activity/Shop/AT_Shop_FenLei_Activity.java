@@ -102,10 +102,11 @@ public class AT_Shop_FenLei_Activity extends BaseActivity {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh goes back to page 1 and empties the list first, so the reply replaces
-                // the old items instead of adding to them.
+                // Refresh goes back to page 1 and empties the list, and the adapter with it, first,
+                // so the reply replaces the old items instead of adding to them.
                 page = 1;
                 entrylist.clear();
+                at_home_fuJin_adapter.setmList(entrylist);
                 Api_getCategory();
                 // Turns load-more back on after a last page or a failure switched it off.
                 smartRefreshLayout.resetNoMoreData();
@@ -185,8 +186,8 @@ public class AT_Shop_FenLei_Activity extends BaseActivity {
                 smartRefreshLayout.finishLoadmore();
                 Gson gson = new Gson();
                 shop_list_entry = gson.fromJson(response.toString(), AT_Shop_List_Eentry.class);
-                // An empty page shows the no-list view and stops load-more. Items already loaded
-                // stay in the list.
+                // An empty page stops load-more, and shows the no-list view when no items were
+                // loaded before. Items already loaded stay in the list.
                 if(shop_list_entry.getData().getLocalShopInfo().getOtherShopsVOList().size()>0){
                     at_no_list.setVisibility(View.GONE);
                     entrylist.addAll(shop_list_entry.getData().getLocalShopInfo().getOtherShopsVOList());
@@ -194,7 +195,7 @@ public class AT_Shop_FenLei_Activity extends BaseActivity {
                     // far.
                     at_home_fuJin_adapter.setmList(entrylist);
                 }else{
-                    at_no_list.setVisibility(View.VISIBLE);
+                    at_no_list.setVisibility(entrylist.size() > 0 ? View.GONE : View.VISIBLE);
                     smartRefreshLayout.finishLoadmoreWithNoMoreData();//将不会再次触发加载更多事件
                 }
 

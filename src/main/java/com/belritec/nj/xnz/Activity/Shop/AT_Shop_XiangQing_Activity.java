@@ -193,8 +193,8 @@ public class AT_Shop_XiangQing_Activity extends BaseActivity {
                 }.getType());
                 at_shop_xuzhi_atapter.setmList(xuzhi_list);
                 at_shop_xq_money.setText("" + entry.getData().getShopVIPCardVO().getPriceDiscount());
-                // setFlags replaces every paint flag, leaving strike-through as the only one set.
-                at_shop_xq_allmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the paint's other flags, anti-aliasing among them.
+                at_shop_xq_allmoney.getPaint().setFlags(at_shop_xq_allmoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 at_shop_xq_allmoney.setText("原价￥" + entry.getData().getShopVIPCardVO().getPriceNormal());
                 // The rate is printed with the suffix attached directly, so a rate of 8.5 shows as
                 // "8.5折".

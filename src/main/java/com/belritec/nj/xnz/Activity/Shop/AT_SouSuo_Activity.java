@@ -172,9 +172,11 @@ public class AT_SouSuo_Activity extends BaseActivity {
 
                    // Clears the no-more-data state, drops old results and restarts at page 1
                    // before the request. Otherwise the previous query's results would stay at the
-                   // front of the list.
+                   // front of the list. A reply still due for the previous query is dropped.
                    smartRefreshLayout.resetNoMoreData();
                    entrylist.clear();
+                   at_home_fuJin_adapter.setmList(entrylist);
+                   searchNo++;
                    page = 1;
                    Api_search();
 
@@ -257,6 +259,8 @@ public class AT_SouSuo_Activity extends BaseActivity {
     }
 
     AT_Shop_List_Eentry shop_list_entry  = new AT_Shop_List_Eentry();
+    /** Counts the searches started, so a reply knows whether its search is still the current one. */
+    int searchNo = 0;
     List<AT_Shop_List_Eentry.DataBean.LocalShopInfoBean.OtherShopsVOListBean> entrylist = new ArrayList<>();
 
     //搜索的api
@@ -272,19 +276,26 @@ public class AT_SouSuo_Activity extends BaseActivity {
         map.put("page", ""+page);
         // The trimmed query is sent, so an empty box sends an empty shopName.
         map.put("shopName", ""+at_shop_sousuo_edtext.getText().toString().trim());
+        final int no = searchNo;
         OkhttpUtil.okHttpPost("https://shop-api.example/xnzShopApi/index/search", map, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 DismissLoadDialog();
                 // Both indicators are stopped because the request may come from a new search or
-                // from a load-more.
+                // from a load-more. A failed load-more's page is asked for again next time.
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadmore();
+                if (page > 1 && no == searchNo) {
+                    page--;
+                }
             }
 
             @SuppressLint("WrongConstant")
             @Override
             public void onResponse(String response) {
+                if (no != searchNo) {
+                    return;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadmore();
                 DismissLoadDialog();
@@ -296,7 +307,8 @@ public class AT_SouSuo_Activity extends BaseActivity {
                     at_no_list.setVisibility(View.GONE);
                     at_home_fuJin_adapter.setmList(entrylist);
                 }else{
-                    at_no_list.setVisibility(View.VISIBLE);
+                    // The no-results view shows only when no earlier page holds results.
+                    at_no_list.setVisibility(entrylist.size() > 0 ? View.GONE : View.VISIBLE);
                     at_home_fuJin_adapter.setmList(entrylist);
                     smartRefreshLayout.finishLoadmoreWithNoMoreData();
                 }
@@ -314,6 +326,9 @@ public class AT_SouSuo_Activity extends BaseActivity {
                 DismissLoadDialog();
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadmore();
+                if (page > 1 && no == searchNo) {
+                    page--;
+                }
             }
         });
 

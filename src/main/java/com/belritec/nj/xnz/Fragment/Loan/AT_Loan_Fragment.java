@@ -219,9 +219,10 @@ public class AT_Loan_Fragment extends BaseFragment {
             public void onFailure(Call call, Exception e) {
 
                 // The same request serves both pull-to-refresh and load-more, so every outcome
-                // ends both animations.
+                // ends both animations. A failed load-more's page is asked for again next time.
                 smartRefreshLayout.finishRefresh();//结束刷新
                 smartRefreshLayout.finishLoadmore();//结束加载
+                page = Math.max(1, page - 1);
 
             }
 
@@ -262,6 +263,7 @@ public class AT_Loan_Fragment extends BaseFragment {
 
                 smartRefreshLayout.finishRefresh();//结束刷新
                 smartRefreshLayout.finishLoadmore();//结束加载
+                page = Math.max(1, page - 1);
 
                 LogE.LogE("请求失败: " + response);
                 Gson gson = new Gson();

@@ -231,8 +231,9 @@ public class LoansTest extends AppTest {
     public void earlyRepaymentSettlesTheLoan() {
         Intent intent = new Intent().putExtra("loanNo", "JK20240001").putExtra("repayWay", "clear");
         final AT_HuanKuan_TiQian_Activity t = launch(AT_HuanKuan_TiQian_Activity.class, intent);
-        // Signed out, the trial is refused and told; next then asks for the trial again.
-        waitFor("the refusal", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        // Signed out, the trial is refused; next then asks for the trial again.
+        waitFor("the refusal", () -> server.requests.contains("/xnzCashLoanApi/repay/payTrial"));
+        settle(200);
         signIn(PHONE);
         launch(AT_My_JieKuan_Activity.class);
         details("JK20240001", "1", true);

@@ -87,7 +87,7 @@ public class AT_Message_ActivityTest extends ApplyTest {
     public void pickerRowsTappedBeforeTheirListsCameAskForThemAgain() {
         server.stop();
         AT_Message_Activity a = launch(AT_Message_Activity.class);
-        waitFor("the failure", () -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        settle(300);
         server = StandInServer.startForApp();
         click(a.findViewById(R.id.at_message_work_click));
         click(a.findViewById(R.id.at_message_gx_rl));

@@ -17,6 +17,9 @@ import com.belritec.nj.xnz.AppTest;
 import com.belritec.nj.xnz.MainActivity;
 import com.belritec.nj.xnz.R;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +91,25 @@ public class AT_Loan_FragmentTest extends AppTest {
         click(main.findViewById(R.id.main_loan));
         waitFor("page one again", () -> list.getAdapter().getItemCount() == 4);
         assertEquals(View.GONE, tab.findViewById(R.id.at_logn_nomore).getVisibility());
+
+        // A market with no description and an empty tag list, bound where one with both was.
+        server.route("/xnzCashLoanApi/cashloan/loanMarket", call -> {
+            JsonObject market = new JsonObject();
+            market.addProperty("loanMarketId", "9");
+            market.addProperty("dcName", "新租");
+            market.addProperty("remark", "[]");
+            market.addProperty("isHot", "0");
+            JsonArray markets = new JsonArray();
+            markets.add(market);
+            JsonObject data = new JsonObject();
+            data.add("loanMarket", markets);
+            data.addProperty("isLast", 1);
+            return data;
+        });
+        click(main.findViewById(R.id.main_loan));
+        waitFor("the new market", () -> list.getChildCount() == 1 && "新租".equals(text(list.getChildAt(0), R.id.at_loan_name)));
+        assertEquals(0, ((ViewGroup) list.getChildAt(0).findViewById(R.id.at_home_tag_view)).getChildCount());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.at_loan_tag1).getVisibility());
 
         // A refresh the server refuses: its message shows, and the old rows go with the list.
         server.route("/xnzCashLoanApi/cashloan/loanMarket", call -> {
