@@ -166,14 +166,14 @@ public class AT_HuanKuan_TiQian_Activity extends BaseActivity{
             }
         });
     }
-    public void Api_Code(String authCode) {
+    public void Api_Code(String phone) {
         ShowLoadDialog();
         HashMap<String, String> params = new HashMap<>();
         String key = Utils.getRandomValue();
-        AESUtil.encrypt(authCode, key);
+        AESUtil.encrypt(phone, key);
         params.put("key16", key);
         params.put("authType", "repay");
-        params.put("phone", "" + authCode);
+        params.put("phone", "" + phone);
         OkhttpUtil.okHttpPost("https://api.example/xnzCashLoanApi/public/authCode", params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
@@ -192,16 +192,15 @@ public class AT_HuanKuan_TiQian_Activity extends BaseActivity{
 
 
     /**
-     * The argument is the code typed in the dialog and is sent as authCode, not as the loan
-     * number. The loan number comes from the trial result.
+     * Sends the code typed in the dialog as authCode. The loan number comes from the trial result.
      */
-    public void Api_payApply(String loanNo) {
+    public void Api_payApply(String authCode) {
         ShowLoadDialog();
         HashMap<String, String> params = new HashMap<>();
         String key = Utils.getRandomValue();
         params.put("key16", key);
         params.put("amount", "" +  entry.getData().getRepayTrial().getPrincipal());
-        params.put("authCode", ""+loanNo);
+        params.put("authCode", ""+authCode);
         params.put("authType", "repay");
         params.put("loanNo", "" +  entry.getData().getRepayTrial().getLoanNo());
         // Fixed to "clear", matching the trial request made in initView.
@@ -220,7 +219,6 @@ public class AT_HuanKuan_TiQian_Activity extends BaseActivity{
                 // through their static handles when they are open, then this screen. It then opens
                 // the success screen with a slide-in animation.
                 edText_dialog.dismiss();
-                DismissLoadDialog();
                 DismissLoadDialog();
                 if (AT_My_JieKuan_Activity.at_my_jieKuan_activity != null) {
                     AT_My_JieKuan_Activity.at_my_jieKuan_activity.finish();

@@ -259,10 +259,10 @@ public class AT_My_JieKuan_XiangQing_Activity extends BaseActivity {
         // Every request carries a fresh random value under key16 together with the loan number.
         ShowLoadDialog();
 
-        Map<String, String> responseListDTO = new HashMap<>();
-        responseListDTO.put("key16", "" + Utils.getRandomValue());
-        responseListDTO.put("loanNo", "" + loanNo);
-        OkhttpUtil.okHttpPost("https://loan-api.example/xnzCashLoanApi/repay/cashAmount", responseListDTO, new CallBackUtil.CallBackString() {
+        Map<String, String> params = new HashMap<>();
+        params.put("key16", "" + Utils.getRandomValue());
+        params.put("loanNo", "" + loanNo);
+        OkhttpUtil.okHttpPost("https://loan-api.example/xnzCashLoanApi/repay/cashAmount", params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 // A failure only closes the dialog, so the header keeps whatever it showed before.
@@ -283,8 +283,7 @@ public class AT_My_JieKuan_XiangQing_Activity extends BaseActivity {
                         entry.getData().getLoanJson().getFirstRepayDate() + "-" + entry.getData().getLoanJson().getLastRepayDate() + "丨共" +
                         entry.getData().getLoanJson().getLoanDeadline() + "期");
 
-                String moeny = StringUtil.num2thousand00(entry.getData().getLoanJson().getRepayAmount());
-                at_jiekuan_xiangqing_moeny.setText("" + moeny);
+                at_jiekuan_xiangqing_moeny.setText(StringUtil.num2thousand00(entry.getData().getLoanJson().getRepayAmount()));
 
                 at_jiekuan_xiangqing_lx.setText("含利息" + StringUtil.num2thousand00(entry.getData().getLoanJson().getInterest()) + "元");
 
@@ -309,11 +308,11 @@ public class AT_My_JieKuan_XiangQing_Activity extends BaseActivity {
     public void Api_payTrial(final String loanNo, final String repayWay) {
         // The dialog stays up until one of the three callbacks below closes it.
         ShowLoadDialog();
-        Map<String, String> responseListDTO = new HashMap<>();
-        responseListDTO.put("key16", "" + Utils.getRandomValue());
-        responseListDTO.put("loanNo", "" + loanNo);
-        responseListDTO.put("repayWay", "" + repayWay);
-        OkhttpUtil.okHttpPost("https://loan-api.example/xnzCashLoanApi/repay/payTrial", responseListDTO, new CallBackUtil.CallBackString() {
+        Map<String, String> params = new HashMap<>();
+        params.put("key16", "" + Utils.getRandomValue());
+        params.put("loanNo", "" + loanNo);
+        params.put("repayWay", "" + repayWay);
+        OkhttpUtil.okHttpPost("https://loan-api.example/xnzCashLoanApi/repay/payTrial", params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 DismissLoadDialog();

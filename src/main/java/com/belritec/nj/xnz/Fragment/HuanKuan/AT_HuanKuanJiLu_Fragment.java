@@ -39,13 +39,13 @@ public class AT_HuanKuanJiLu_Fragment extends BaseFragment {
     @BindView(R.id.at_my_nolist)
     LinearLayout at_my_nolist;
     /**
-     * title is stored as the "loanNo" argument and read back with getString in initView, so it
+     * loanNo is stored as the "loanNo" argument and read back with getString in initView, so it
      * must be a String.
      */
-    public static AT_HuanKuanJiLu_Fragment newInstance(String title) {
+    public static AT_HuanKuanJiLu_Fragment newInstance(String loanNo) {
         AT_HuanKuanJiLu_Fragment contentFragment = new AT_HuanKuanJiLu_Fragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("loanNo", title);
+        bundle.putSerializable("loanNo", loanNo);
         contentFragment.setArguments(bundle);
         return contentFragment;
     }

@@ -67,10 +67,10 @@ public class AT_HuanKuan_All_Fragment extends BaseFragment {
     /**
      * Both values are read back with getString in initView, so both must be Strings.
      */
-    public static AT_HuanKuan_All_Fragment newInstance(String title,String repayWay) {
+    public static AT_HuanKuan_All_Fragment newInstance(String loanNo,String repayWay) {
         AT_HuanKuan_All_Fragment contentFragment = new AT_HuanKuan_All_Fragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("loanNo", title);
+        bundle.putSerializable("loanNo", loanNo);
         bundle.putSerializable("repayWay", repayWay);
         contentFragment.setArguments(bundle);
         return contentFragment;

@@ -26,10 +26,10 @@ public class AT_My_JieKuan_JinDu_Fragment extends BaseFragment {
     String loanNo = "";
     AT_HuanKuanJinDu_Entry entry = new AT_HuanKuanJinDu_Entry();
 
-    public static AT_My_JieKuan_JinDu_Fragment newInstance(String type) {
+    public static AT_My_JieKuan_JinDu_Fragment newInstance(String loanNo) {
         AT_My_JieKuan_JinDu_Fragment fragment = new AT_My_JieKuan_JinDu_Fragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("loanNo", type);
+        bundle.putSerializable("loanNo", loanNo);
         fragment.setArguments(bundle);
         return fragment;
     }
