@@ -28,10 +28,10 @@ public class AT_Loan_Web_Dialog  extends AppCompatDialog {
      * initall() runs here and again in onCreate, so a change to money made before show() still
      * reaches the text view.
      */
-    public AT_Loan_Web_Dialog(Activity activity, final String s ) {
+    public AT_Loan_Web_Dialog(Activity activity, final String money ) {
         super(activity, R.style.CENTER_Dialog);
         this.activity = activity;
-        this.money=s;
+        this.money=money;
         initall();
     }
 
@@ -51,7 +51,6 @@ public class AT_Loan_Web_Dialog  extends AppCompatDialog {
         // The back key and taps outside cannot close it; only at_sx_dissmiss or the caller can.
         setCancelable(false);
         Window dialogWindow = getWindow();
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Keeps the window from resizing or moving when the keyboard opens.
         dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         initall();
