@@ -51,7 +51,7 @@ public class AT_FanKui_Activity extends BaseActivity {
     /**
      * Both bounds are inclusive: lengths 5 and 200 enable submit, lengths 4 and 201 do not.
      */
-    private int mLastDiff = 5;//最少字数
+    private int minNumber = 5;//最少字数
     private int maxNumber = 200;//最大字数
     /**
      * isclick tracks whether the length is within bounds. isshow tracks keyboard visibility as
@@ -130,7 +130,7 @@ public class AT_FanKui_Activity extends BaseActivity {
                 // to enable submit. The lower bound counts the trimmed text, as it is sent.
                 tvNumber.setText(s.length() + "");
                 // getDrawable(int, Theme) needs API 21, which is why NewApi is suppressed.
-                if (s.toString().trim().length()<mLastDiff||s.length()>maxNumber) {
+                if (s.toString().trim().length()<minNumber||s.length()>maxNumber) {
                     isclick = false;
                     at_my_fankui.setBackground(getResources().getDrawable(R.drawable.at_cc7e9e5_5dp, null));
                 }else{
@@ -158,7 +158,7 @@ public class AT_FanKui_Activity extends BaseActivity {
             }
         };
         //设置过滤表情
-        messageTextView.setFilters(new InputFilter[]{emojiFilter ,new InputFilter.LengthFilter(200)});
+        messageTextView.setFilters(new InputFilter[]{emojiFilter ,new InputFilter.LengthFilter(maxNumber)});
     }
 
     @Override

@@ -135,7 +135,7 @@ public class AT_More_Activity extends BaseActivity {
             at_version.setText("有新版本");
         }
         // The avatar path is stored under a preference key equal to the saved phone number, so
-        // each account on the device keeps its own picture. saveImageToServer and jishi1 use the
+        // each account on the device keeps its own picture. saveUserImage and jishi1 use the
         // same key.
         String                            user_img_path     = App.settings.getString("" + App.settings.getString("phone", ""), "");
         LogE.LogCs("图片地址" + user_img_path);
@@ -505,12 +505,12 @@ public class AT_More_Activity extends BaseActivity {
 
     private File createFileIfNeed(String filename) throws IOException {
         // This directory must match the path built in readpic.
-        String pic_autoclass_path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/nbinpic";
-        File file = new File(pic_autoclass_path);
+        String pic_path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/nbinpic";
+        File file = new File(pic_path);
         if (!file.exists()) {
             file.mkdirs();
         }
-        File mFile = new File(pic_autoclass_path, filename);
+        File mFile = new File(pic_path, filename);
         if (!mFile.exists()) {
             // Creates an empty file that the camera app then writes into.
             mFile.createNewFile();
@@ -543,7 +543,7 @@ public class AT_More_Activity extends BaseActivity {
                     // Only a compressed file is kept; a failed compression leaves the avatar as
                     // it was.
                     if (isSuccess) {
-                        saveImageToServer(bitmap,outfile);
+                        saveUserImage(bitmap,outfile);
                     }
                 }
             });
@@ -560,7 +560,7 @@ public class AT_More_Activity extends BaseActivity {
                     @Override
                     public void callback(boolean isSuccess, Bitmap bitmap, String outfile, Throwable t) {
                         if (isSuccess) {
-                            saveImageToServer(bitmap,outfile);
+                            saveUserImage(bitmap,outfile);
                         }
                     }
                 });
@@ -574,7 +574,7 @@ public class AT_More_Activity extends BaseActivity {
      * Stores the compressed file path under the phone-number key with a synchronous commit, then
      * starts the one-second refresh that redisplays the avatar.
      */
-    private void saveImageToServer(Bitmap bitmap,String outfile) {
+    private void saveUserImage(Bitmap bitmap,String outfile) {
         LogE.LogCs("BBBBBB"+new File(outfile));
         App.editor.putString(""+App.settings.getString("phone",""), ""+outfile);
         App.editor.commit();//存储用户头像地址
@@ -583,8 +583,7 @@ public class AT_More_Activity extends BaseActivity {
     }
 
     private String readpic() {
-        String pic_autoclass_path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/nbinpic/UserIcon.png";
-        return pic_autoclass_path;
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/nbinpic/UserIcon.png";
     }
 
     boolean timeok=true;

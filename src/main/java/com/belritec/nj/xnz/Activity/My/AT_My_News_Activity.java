@@ -76,8 +76,8 @@ public class AT_My_News_Activity extends BaseActivity {
                 .init();  //初始化
         at_title_tv.setText(R.string.at_my_newstitle);
         //设置布局管理器
-        LinearLayoutManager stockMovingManager =new LinearLayoutManager(this);
-        at_order_jelu_reyc.setLayoutManager(stockMovingManager);
+        LinearLayoutManager layoutManager =new LinearLayoutManager(this);
+        at_order_jelu_reyc.setLayoutManager(layoutManager);
         //为RecyClerView设置适配器
         adapter =new AT_My_News_Adapter(this);
         at_order_jelu_reyc.setAdapter(adapter);

@@ -432,7 +432,6 @@ public class AT_Reset_Password_Activity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 DismissLoadDialog();
-                Gson gson = new Gson();
                 // After the toast, a timer fires 2 seconds (2*1000 ms) later and finishes both
                 // AT_Reset_Password1_Activity, through its static field when one was opened, and this screen.
                 AT_Toast.AT_Toast("密码重置成功，请妥善保存");

@@ -1,9 +1,11 @@
 package com.belritec.nj.xnz.Fragment.My;
 
+import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -60,6 +62,7 @@ import java.util.TimerTask;
 import okhttp3.Call;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -93,8 +96,8 @@ public class AT_My_Fragment extends BaseFragment {
     private TimerTask timerTask;
     public boolean onlyone=false;
     public int height=0;
-    String[] WRITE_parames = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-    String[] CAMERA_parames = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    String[] WRITE_parames = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    String[] CAMERA_parames = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     boolean timeok = true;
 
     public static AT_My_Fragment newInstance() {
@@ -134,7 +137,6 @@ public class AT_My_Fragment extends BaseFragment {
             int w1 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             int h1 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             at_my_kall.measure(w1, h1);
-            at_my_kall.getMeasuredWidth();
             height = at_my_kall.getMeasuredHeight();
             Api_refresh();
         }else{
@@ -261,9 +263,7 @@ public class AT_My_Fragment extends BaseFragment {
                         useableMoney = StringUtil.num2thousand00("0.00");
                     }
                     at_my_money.setText(""+useableMoney);
-                    String creditMoney="";
-                    creditMoney = StringUtil.num2thousand00(at_home_entry.getData().getCreditInfo().getCreditAmount());
-                    at_my_allmoney.setText(""+creditMoney);
+                    at_my_allmoney.setText(StringUtil.num2thousand00(at_home_entry.getData().getCreditInfo().getCreditAmount()));
 
                 }else{
                     at_my_kall.setVisibility(View.GONE);
@@ -367,9 +367,9 @@ public class AT_My_Fragment extends BaseFragment {
     //底部弹出dialog
     public void bottenDialog() {
         View view = View.inflate(getActivity(), R.layout.at_my_more_userimg, null);
-        TextView paizhao = (TextView)view.findViewById(R.id.paizhao);
-        TextView xiangce = (TextView)view.findViewById(R.id.xiangce);
-        TextView quxiao = (TextView)view.findViewById(R.id.quxiao);
+        TextView paizhao = view.findViewById(R.id.paizhao);
+        TextView xiangce = view.findViewById(R.id.xiangce);
+        TextView quxiao = view.findViewById(R.id.quxiao);
         paizhao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -449,14 +449,14 @@ public class AT_My_Fragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         LogE.LogCs("返回的事件怎么走了两次"+requestCode+"   "+resultCode);
         // 从系统设置页返回
-        if(requestCode==16061){
+        if(requestCode==AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE){
             if (EasyPermissions.hasPermissions(getActivity(), CAMERA_parames)) {
             }else{
                 Toast.makeText(getActivity(), "没有权限打开相机权限", Toast.LENGTH_LONG).show();
             }
         }
         // 拍照
-        if (requestCode == 1 && resultCode != 0) {
+        if (requestCode == 1 && resultCode != Activity.RESULT_CANCELED) {
             // If external storage is not mounted, the capture is dropped silently.
             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 return;
@@ -467,12 +467,12 @@ public class AT_My_Fragment extends BaseFragment {
                     public void callback(boolean isSuccess, Bitmap bitmap, String outfile, Throwable t) {
                         // A failed compression leaves the avatar as it was.
                         if (isSuccess) {
-                            saveImageToServer(bitmap, outfile);
+                            saveUserImage(bitmap, outfile);
                         }
                     }
                 });
             }
-        } else if(requestCode == 2 && resultCode == -1 && null != data){
+        } else if(requestCode == 2 && resultCode == Activity.RESULT_OK && null != data){
             Uri uri;
             try {
                 uri = data.getData();
@@ -482,7 +482,7 @@ public class AT_My_Fragment extends BaseFragment {
                     public void callback(boolean isSuccess, Bitmap bitmap, String outfile, Throwable t) {
                         // A failed compression leaves the avatar as it was.
                         if (isSuccess) {
-                            saveImageToServer(bitmap, outfile);
+                            saveUserImage(bitmap, outfile);
                         }
                     }
                 });
@@ -492,10 +492,10 @@ public class AT_My_Fragment extends BaseFragment {
     }
 
     /**
-     * Only stores the compressed file path locally under the phone key, then starts the one-second
-     * loading display. Nothing is sent anywhere here.
+     * Stores the compressed file path locally under the phone key, then starts the one-second
+     * loading display.
      */
-    private void saveImageToServer( Bitmap bitmap,String outfile) {
+    private void saveUserImage( Bitmap bitmap,String outfile) {
         LogE.LogCs("BBBBBB"+new File(outfile));
         App.editor.putString(""+App.settings.getString("phone","") , ""+outfile);
         // commit writes synchronously, so the path is in settings before jishi1 reads it back.
