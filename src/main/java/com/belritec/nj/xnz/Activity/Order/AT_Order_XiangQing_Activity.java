@@ -134,10 +134,10 @@ public class AT_Order_XiangQing_Activity extends BaseActivity {
         orderId = getIntent().getExtras().getString("orderId");
         shopStatus = getIntent().getExtras().getString("shopStatus");
         at_title_tv.setText(R.string.at_order_xq);
-        // initAll must run before Api_gotoPay, because the response handler fills the adapters
+        // initAll must run before Api_getOrderDetails, because the response handler fills the adapters
         // created there.
         initAll();
-        Api_gotoPay();
+        Api_getOrderDetails();
     }
 
     @SuppressLint("WrongConstant")
@@ -191,7 +191,7 @@ public class AT_Order_XiangQing_Activity extends BaseActivity {
         //1.将dialog的布局转换成view对象
         View mView= View.inflate(this, R.layout.btmdialog,null);
         //2.注册控件，并且设置监听
-        MaxHeightRecyclerView dialogRecy = (MaxHeightRecyclerView)mView.findViewById(R.id.at_btm_dialog);
+        MaxHeightRecyclerView dialogRecy = mView.findViewById(R.id.at_btm_dialog);
         TextView title = mView.findViewById(R.id.at_dia_text);
         title.setText("选择使用门店");
         mView.findViewById(R.id.at_dia_back).setOnClickListener(new View.OnClickListener() {
@@ -331,7 +331,7 @@ public class AT_Order_XiangQing_Activity extends BaseActivity {
      * Loads the order details. The loading dialog is dismissed on failure, on an error code, and
      * on success.
      */
-    public void Api_gotoPay() {
+    public void Api_getOrderDetails() {
         ShowLoadDialog();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("key16", Utils.getRandomValue());
@@ -388,7 +388,6 @@ public class AT_Order_XiangQing_Activity extends BaseActivity {
                 listmd = entry.getData().getOrderDetailsVO().getStoreVOList();
                 if(shopStatus.equals("10")){
                     at_order_bottom.setVisibility(View.VISIBLE);
-                    at_order_bottom.setVisibility(View.VISIBLE);
                     at_order_xq_guoqi .setVisibility(View.GONE);
                     at_order_xq_shiyong.setVisibility(View.GONE);
                     at_order_xq_next.setBackgroundResource(R.drawable.at_cc7e9e5_5dp);
@@ -402,7 +401,7 @@ public class AT_Order_XiangQing_Activity extends BaseActivity {
             }
 
             @Override
-            public void Errordata(String code) {
+            public void Errordata(String response) {
                 DismissLoadDialog();
             }
 
@@ -429,17 +428,16 @@ public class AT_Order_XiangQing_Activity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 DismissLoadDialog();
-                Gson gson = new Gson();
                 center_dialog.dismiss();
                 AT_Order_OK_Activity.newInstance(AT_Order_XiangQing_Activity.this);
             }
 
             @Override
-            public void Errordata(String code) {
+            public void Errordata(String response) {
                 DismissLoadDialog();
                 // An order that can't be used (unpaid, used up, expired, not started) is refused
                 // with a message for the user.
-                AT_Toast.AT_Toast(new Gson().fromJson(code, ErrorBean.class).getMsg());
+                AT_Toast.AT_Toast(new Gson().fromJson(response, ErrorBean.class).getMsg());
             }
 
         });

@@ -69,7 +69,7 @@ public class AT_Loan_Fragment extends BaseFragment {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
-    protected void initView(Bundle view) {
+    protected void initView(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .keyboardEnable(false)
                 .statusBarDarkFont(true, 0.2f)
@@ -165,8 +165,8 @@ public class AT_Loan_Fragment extends BaseFragment {
         });
 
 
-        LinearLayoutManager gridManager = new LinearLayoutManager(getActivity());
-        at_logn_recy.setLayoutManager(gridManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        at_logn_recy.setLayoutManager(layoutManager);
 
 
         adapter = new AT_Loan_Adapter(getActivity());
@@ -384,17 +384,15 @@ public class AT_Loan_Fragment extends BaseFragment {
         // the response carries the login token, so it is not written to the log
         LogE.LogE("一键登录成功返回 ");
 
-        One_Token_Entry entry = new One_Token_Entry();
-        Gson gson = new Gson();
-        entry = gson.fromJson(msg.toString(), One_Token_Entry.class);
+        One_Token_Entry entry = new Gson().fromJson(msg, One_Token_Entry.class);
 
-        Api_version(activity, entry.getToken());
+        Api_passLogin(activity, entry.getToken());
     }
 
 
     public AT_Login_Entry at_login_entry = new AT_Login_Entry();
 
-    public void Api_version(Activity activity, String token) {
+    public void Api_passLogin(Activity activity, String token) {
 
 
         HashMap<String, String> hashMap = new HashMap<>();

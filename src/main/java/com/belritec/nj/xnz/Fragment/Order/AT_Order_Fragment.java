@@ -60,11 +60,11 @@ public class AT_Order_Fragment extends BaseFragment {
     /**
      * The status travels in the arguments Bundle, so a recreated fragment still has it.
      */
-    public static AT_Order_Fragment newInstance(String text) {
+    public static AT_Order_Fragment newInstance(String status) {
 
         AT_Order_Fragment f = new AT_Order_Fragment();
         Bundle b = new Bundle();
-        b.putSerializable("status", text);
+        b.putSerializable("status", status);
         f.setArguments(b);
         return f;
     }
@@ -75,7 +75,7 @@ public class AT_Order_Fragment extends BaseFragment {
         // newInstance stores a String with putSerializable, so getString reads it back under the
         // same key.
         status = getArguments().getString("status");
-        Api_gotoPay();
+        Api_getOrderInfo();
         initAll();
     }
 
@@ -93,14 +93,14 @@ public class AT_Order_Fragment extends BaseFragment {
                 page=1;
                 order_list.clear();
                 adapter.setmList(order_list);
-                Api_gotoPay();
+                Api_getOrderInfo();
             }});
         //加载更多
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 page++;
-                Api_gotoPay();
+                Api_getOrderInfo();
             }
         });
         //订单列表
@@ -133,7 +133,7 @@ public class AT_Order_Fragment extends BaseFragment {
         super.lazyLoad();
         LogE.LogE("One+lazyLoad");
     }
-    public void Api_gotoPay() {
+    public void Api_getOrderInfo() {
         Map<String, String> params = new HashMap<>();
 
         // A fresh random value is sent with every request.
