@@ -59,7 +59,7 @@ public class AT_Home_Activity extends BaseActivity {
         at_title_tv.setText(R.string.app_name);
         // Runs after the views are bound, because the response handler writes into at_home_money
         // and at_home_moneyall.
-        Api_bindConfirm();
+        Api_refresh();
     }
 
 
@@ -83,7 +83,7 @@ public class AT_Home_Activity extends BaseActivity {
         }
     }
 
-    public void Api_bindConfirm() {
+    public void Api_refresh() {
         // Every callback below dismisses this dialog, so it closes on success, on failure and on
         // an error response.
         ShowLoadDialog();

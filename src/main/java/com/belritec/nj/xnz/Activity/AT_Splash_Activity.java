@@ -34,6 +34,7 @@ import java.util.List;
 import okhttp3.Call;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -223,7 +224,7 @@ public class AT_Splash_Activity extends BaseActivity {
         //这个requestCode要跟请求框架本身发起的申请一致
         LogE.LogCs("应用返回" + requestCode + "       " + resultCode);
         // Both branches call Api_version(), so the permission state here doesn't change the flow.
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             //没有权限
             if (!EasyPermissions.hasPermissions(this, WRITE_parames)) {
                 Api_version();

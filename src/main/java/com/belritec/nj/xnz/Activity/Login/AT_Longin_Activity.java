@@ -109,7 +109,6 @@ public class AT_Longin_Activity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 LogE.LogAllE("输入监听" + s.length());
                 LogE.LogAllE("是否是手机号" + Utils.isMobileNum(s.toString()));
-                Utils.isMobileNum(s.toString());
                 if (Utils.isMobileNum(s.toString())) {
                     isphone = true;
                     denglu();

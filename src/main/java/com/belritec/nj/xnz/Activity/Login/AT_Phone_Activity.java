@@ -105,8 +105,7 @@ public class AT_Phone_Activity extends BaseActivity {
         SpannableString spannableString = new SpannableString("请输入手机号");
         AbsoluteSizeSpan ass = new AbsoluteSizeSpan(14, true);
         spannableString.setSpan(ass, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannableString ss = new SpannableString(spannableString);
-        at_login_phone_et.setHint(ss);
+        at_login_phone_et.setHint(spannableString);
 
         // getExtras() is non-null only when started with extras, as newInstance does.
         login_my_phone = getIntent().getExtras().getString("login_my_phone");
@@ -207,7 +206,7 @@ public class AT_Phone_Activity extends BaseActivity {
     /**
      * Holds whichever reply was parsed last, from success or error.
      */
-    AT_Phone_Entry errorBean = new AT_Phone_Entry();
+    AT_Phone_Entry at_phone_entry = new AT_Phone_Entry();
 
     /**
      * The loading dialog is shown here and dismissed on every callback path: failure, response and
@@ -229,15 +228,15 @@ public class AT_Phone_Activity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String datas) {
+            public void onResponse(String response) {
                 DismissLoadDialog();
 
                 Gson gson = new Gson();
-                errorBean = gson.fromJson(datas.toString(), AT_Phone_Entry.class);
+                at_phone_entry = gson.fromJson(response.toString(), AT_Phone_Entry.class);
 
                 // A true flag means the number is already registered, so it goes to sign-in;
                 // anything else goes to registration. Both carry login_my_phone forward.
-                if (errorBean.getData().isFlag()) {//已注册用户
+                if (at_phone_entry.getData().isFlag()) {//已注册用户
                     AT_SignIn_Activity.newInstance(AT_Phone_Activity.this, etphone,login_my_phone);
                 } else {
                     AT_Register_Activity.newInstance(AT_Phone_Activity.this, etphone,login_my_phone);
@@ -245,13 +244,13 @@ public class AT_Phone_Activity extends BaseActivity {
             }
 
             @Override
-            public void Errordata(String Errordata) {
+            public void Errordata(String response) {
                 DismissLoadDialog();
                 Gson gson = new Gson();
-                errorBean = gson.fromJson(Errordata.toString(), AT_Phone_Entry.class);
+                at_phone_entry = gson.fromJson(response.toString(), AT_Phone_Entry.class);
                 // Only code "9999" leads to registration. Any other error code leaves the user on
                 // this screen.
-                if (errorBean.getCode().equals("9999")) {
+                if (at_phone_entry.getCode().equals("9999")) {
                     AT_Register_Activity.newInstance(AT_Phone_Activity.this, etphone,login_my_phone);
                 }
             }

@@ -123,7 +123,7 @@ public class AT_Register_Activity extends BaseActivity {
         AbsoluteSizeSpan ass = new AbsoluteSizeSpan(14, true);//true是以dip为单位，false是以px为单位
         ss.setSpan(ass, 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // 设置hint
-        at_login_password_et.setHint(new SpannableString(ss));
+        at_login_password_et.setHint(ss);
         // Requires the extras written by newInstance; starting this activity without them makes
         // getExtras() null here.
         phone = getIntent().getExtras().getString("phone");
@@ -229,8 +229,8 @@ public class AT_Register_Activity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    //明文显示密码（0x00000090 ==> textVisiblePassword）
-                    at_login_password_et_pass2.setInputType(0x00000090);
+                    //明文显示密码
+                    at_login_password_et_pass2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     // Changing the input type can move the cursor, so it is put back at the end of
                     // the text in both branches.
                     at_login_password_et_pass2.setSelection(at_login_password_et_pass2.getText().length());
@@ -343,7 +343,7 @@ public class AT_Register_Activity extends BaseActivity {
                 break;
             case R.id.at_login://提交
                 if (isok == true) {
-                    Api_login();
+                    Api_register();
                 } else {
                     AT_Toast.AT_Toast("" + mesg);
                 }
@@ -363,12 +363,12 @@ public class AT_Register_Activity extends BaseActivity {
      * Sends the code and password for the phone passed in through newInstance. The values sent are
      * the trimmed field contents.
      */
-    public void Api_login() {
+    public void Api_register() {
         LogE.LogE("走了吗");
         ShowLoadDialog();
-        HashMap params = new HashMap<>();
-        String keyyyyy = Utils.getRandomValue();
-        params.put("key16", keyyyyy);
+        HashMap<String, String> params = new HashMap<>();
+        String key16 = Utils.getRandomValue();
+        params.put("key16", key16);
         params.put("authType", "login");
         params.put("phone", "" + phone);
         params.put("authCode", "" + at_login_password_et.getText().toString().trim());
@@ -438,14 +438,14 @@ public class AT_Register_Activity extends BaseActivity {
     /**
      * Each request gets a fresh random key16 from Utils.getRandomValue().
      */
-    public void Api_Code(String string) {
+    public void Api_Code(String phone) {
         ShowLoadDialog();
-        HashMap params = new HashMap<>();
-        String keyyyyy = Utils.getRandomValue();
-        AESUtil.encrypt(string, keyyyyy);
-        params.put("key16", keyyyyy);
+        HashMap<String, String> params = new HashMap<>();
+        String key16 = Utils.getRandomValue();
+        AESUtil.encrypt(phone, key16);
+        params.put("key16", key16);
         params.put("authType", "login");
-        params.put("phone", "" + string);
+        params.put("phone", "" + phone);
         OkhttpUtil.okHttpPost("https://api.lender.example/xnzCashLoanApi/public/authCode", params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {

@@ -86,11 +86,11 @@ public class AT_Reset_Password1_Activity extends BaseActivity {
      * initView reads back the "phone" and "login_my_phone" keys. Launching without any extras
      * makes getExtras() return null, and initView would throw.
      */
-    public static void newInstance(Context context, String phone, String mphone) {
+    public static void newInstance(Context context, String phone, String login_my_phone) {
         Bundle bundle = new Bundle();
         Intent intent = new Intent(context, AT_Reset_Password1_Activity.class);
         bundle.putString("phone", phone);
-        bundle.putString("login_my_phone", mphone);
+        bundle.putString("login_my_phone", login_my_phone);
         intent.putExtras(bundle);
         context.startActivity(intent);
 
@@ -268,7 +268,6 @@ public class AT_Reset_Password1_Activity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 DismissLoadDialog();
-                Gson gson = new Gson();
                 Bundle bundle = new Bundle();
                 Intent intent = new Intent(AT_Reset_Password1_Activity.this, AT_Reset_Password_Activity.class);
                 bundle.putString("phone", AT_Reset_Password1_Activity.this.phone);
