@@ -234,9 +234,9 @@ public class AT_JieKuan_Activity extends BaseActivity {
         }
         dialog = AT_Bottom_Dialog_Adapter.picker(this, title, values, target.getText().toString(), new AT_Bottom_Dialog_Adapter.onItemClick() {
             @Override
-            public void onItemClick(int poisyion) {
-                target.setText(entry.getData().getDictList().get(poisyion).getValue());
-                codes.put(type, entry.getData().getDictList().get(poisyion).getCode());
+            public void onItemClick(int position) {
+                target.setText(entry.getData().getDictList().get(position).getValue());
+                codes.put(type, entry.getData().getDictList().get(position).getCode());
                 dialog.dismiss();
                 showPlan();
             }

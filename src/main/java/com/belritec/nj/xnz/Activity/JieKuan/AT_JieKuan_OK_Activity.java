@@ -37,11 +37,11 @@ public class AT_JieKuan_OK_Activity extends BaseActivity {
                 statusBarColor(R.color.cffffff).init();
     }
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // CLEAR_TOP removes activities above an existing MainActivity. SINGLE_TOP reuses that
         // instance instead of creating a new one. Returning true stops the default back handling
         // from also finishing.
-        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && KeyEvent.KEYCODE_BACK == i) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && KeyEvent.KEYCODE_BACK == keyCode) {
             Intent intent = new Intent();
             intent.setClass(AT_JieKuan_OK_Activity.this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -50,7 +50,7 @@ public class AT_JieKuan_OK_Activity extends BaseActivity {
             finish();
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, event);
     }
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @OnClick({R.id.at_wxok_back, R.id.at_wxok_order1, R.id.at_wxok_order})

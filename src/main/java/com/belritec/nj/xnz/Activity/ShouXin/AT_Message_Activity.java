@@ -299,8 +299,8 @@ public class AT_Message_Activity extends BaseActivity {
      */
     public void Home_Dia() {
         View view = View.inflate(this, R.layout.at_adderss_dialog, null);
-        TextView textView = (TextView) view.findViewById(R.id.at_dia_text);
-        AddressPickerView addressPickerView = (AddressPickerView) view.findViewById(R.id.apvAddress);
+        TextView textView = view.findViewById(R.id.at_dia_text);
+        AddressPickerView addressPickerView = view.findViewById(R.id.apvAddress);
         textView.setText("所在地区");
         view.findViewById(R.id.at_dia_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -327,8 +327,8 @@ public class AT_Message_Activity extends BaseActivity {
 
     public void work_Dia() {
         View view = View.inflate(this, R.layout.at_adderss_dialog, null);
-        TextView textView = (TextView) view.findViewById(R.id.at_dia_text);
-        AddressPickerView addressPickerView = (AddressPickerView) view.findViewById(R.id.apvAddress);
+        TextView textView = view.findViewById(R.id.at_dia_text);
+        AddressPickerView addressPickerView = view.findViewById(R.id.apvAddress);
         textView.setText("所在地区");
         view.findViewById(R.id.at_dia_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -358,9 +358,9 @@ public class AT_Message_Activity extends BaseActivity {
      * at_type_zhiYe_entry's dictionary list, so mList must keep that list's order, as
      * Api_dictionary builds it.
      */
-    public void XuanZeQi(List<String> mList, String select_code) {
+    public void XuanZeQi(List<String> mList, String select_value) {
         View view = View.inflate(this, R.layout.btmdialog, null);
-        MaxHeightRecyclerView recyclerView = (MaxHeightRecyclerView) view.findViewById(R.id.at_btm_dialog);
+        MaxHeightRecyclerView recyclerView = view.findViewById(R.id.at_btm_dialog);
         TextView textView = view.findViewById(R.id.at_dia_text);
         textView.setText("请选择您的职业");
         view.findViewById(R.id.at_dia_back).setOnClickListener(new View.OnClickListener() {
@@ -372,21 +372,20 @@ public class AT_Message_Activity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AT_Bottom_Dialog_Adapter(this);
         recyclerView.setAdapter(adapter);
-        adapter.setmList(mList, select_code);
+        adapter.setmList(mList, select_value);
         ZhiYe_Dialog = new BottomDialog(this);
         ZhiYe_Dialog.setContentView(view);
         ZhiYe_Dialog.setCanceledOnTouchOutside(false);
         adapter.setonItemClick(new AT_Bottom_Dialog_Adapter.onItemClick() {
             @SuppressLint("WrongConstant")
             @Override
-            public void onItemClick(int poisyion) {
+            public void onItemClick(int position) {
                 LogE.LogE("点击事件");
-                // Select_Code keeps the display value, not the code. It is handed back to the
-                // adapter when this picker is rebuilt.
-                Select_Code = at_type_zhiYe_entry.getData().getDictList().get(poisyion).getValue();
-                at_message_work.setText(""+at_type_zhiYe_entry.getData().getDictList().get(poisyion).getValue());
+                // Select_Value is handed back to the adapter when this picker is rebuilt.
+                Select_Value = at_type_zhiYe_entry.getData().getDictList().get(position).getValue();
+                at_message_work.setText(""+at_type_zhiYe_entry.getData().getDictList().get(position).getValue());
                 // jobCode, not the shown text, is what Api_contact sends.
-                jobCode=at_type_zhiYe_entry.getData().getDictList().get(poisyion).getCode();
+                jobCode=at_type_zhiYe_entry.getData().getDictList().get(position).getCode();
                 ZhiYe_Dialog.dismiss();
 
                         }
@@ -397,11 +396,11 @@ public class AT_Message_Activity extends BaseActivity {
     /**
      * These hold the chosen display values and start empty, which means nothing is selected.
      */
-    public String Select_Code = "";
-    public String Select_Code_gx = "";
-    public void XuanZeQi_GuanXi(List<String> mList, String select_code) {
+    public String Select_Value = "";
+    public String Select_Value_gx = "";
+    public void XuanZeQi_GuanXi(List<String> mList, String select_value) {
         View view = View.inflate(this, R.layout.btmdialog, null);
-        MaxHeightRecyclerView recyclerView = (MaxHeightRecyclerView) view.findViewById(R.id.at_btm_dialog);
+        MaxHeightRecyclerView recyclerView = view.findViewById(R.id.at_btm_dialog);
         TextView textView = view.findViewById(R.id.at_dia_text);
         textView.setText("请选择关系");
         view.findViewById(R.id.at_dia_back).setOnClickListener(new View.OnClickListener() {
@@ -415,21 +414,21 @@ public class AT_Message_Activity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter_gx = new AT_Bottom_Dialog_Adapter(this);
         recyclerView.setAdapter(adapter_gx);
-        adapter_gx.setmList(mList, select_code);
+        adapter_gx.setmList(mList, select_value);
         ZhiYe_Dialog_gx = new BottomDialog(this);
         ZhiYe_Dialog_gx.setContentView(view);
         ZhiYe_Dialog_gx.setCanceledOnTouchOutside(false);
         adapter_gx.setonItemClick(new AT_Bottom_Dialog_Adapter.onItemClick() {
             @SuppressLint("WrongConstant")
             @Override
-            public void onItemClick(int poisyion) {
+            public void onItemClick(int position) {
                 LogE.LogE("点击事件");
                 // As with the job picker, the position must match at_type_GuanXi_entry's list
                 // order.
-                Select_Code_gx = at_type_GuanXi_entry.getData().getDictList().get(poisyion).getValue();
-                at_message_gx.setText(""+at_type_GuanXi_entry.getData().getDictList().get(poisyion).getValue());
+                Select_Value_gx = at_type_GuanXi_entry.getData().getDictList().get(position).getValue();
+                at_message_gx.setText(""+at_type_GuanXi_entry.getData().getDictList().get(position).getValue());
                 // contactRelation is the code Api_contact sends for the relation.
-                contactRelation=at_type_GuanXi_entry.getData().getDictList().get(poisyion).getCode();
+                contactRelation=at_type_GuanXi_entry.getData().getDictList().get(position).getCode();
                 ZhiYe_Dialog_gx.dismiss();
 
             }
@@ -458,7 +457,7 @@ public class AT_Message_Activity extends BaseActivity {
             GuanXi.clear();
         }
         ShowLoadDialog();
-        HashMap mParams = new HashMap<String, String>();
+        HashMap<String, String> mParams = new HashMap<>();
         // key16 gets a fresh random value for every request.
         mParams.put("key16", Utils.getRandomValue());
         mParams.put("type", "" + type);
@@ -481,7 +480,7 @@ public class AT_Message_Activity extends BaseActivity {
                     for (int i = 0; i < at_type_zhiYe_entry.getData().getDictList().size(); i++) {
                         zhiye.add(at_type_zhiYe_entry.getData().getDictList().get(i).getValue());
                     }
-                    XuanZeQi(zhiye, Select_Code);
+                    XuanZeQi(zhiye, Select_Value);
 
                 }
                 if(type.equals("relationType")){
@@ -489,7 +488,7 @@ public class AT_Message_Activity extends BaseActivity {
                     for (int j = 0; j < at_type_GuanXi_entry.getData().getDictList().size(); j++) {
                         GuanXi.add(at_type_GuanXi_entry.getData().getDictList().get(j).getValue());
                     }
-                    XuanZeQi_GuanXi(GuanXi, Select_Code_gx);
+                    XuanZeQi_GuanXi(GuanXi, Select_Value_gx);
 
                 }
 
@@ -510,7 +509,7 @@ public class AT_Message_Activity extends BaseActivity {
      */
     public void Api_contact() {
         ShowLoadDialog();
-        HashMap mParams = new HashMap<String, String>();
+        HashMap<String, String> mParams = new HashMap<>();
         mParams.put("key16", Utils.getRandomValue());
         mParams.put("jobCode", "" + jobCode);
         mParams.put("workName","" +atmessage_work_name.getText().toString());
@@ -533,7 +532,6 @@ public class AT_Message_Activity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                DismissLoadDialog();
-                Gson gson = new Gson();
                 Intent intent=new Intent(AT_Message_Activity.this,AT_ShouQuan_Web_Activity.class);
                 startActivity(intent);
                 // overridePendingTransition must come right after startActivity to apply to that

@@ -152,9 +152,9 @@ public class AT_PhotoID_Activity extends BaseActivity {
         String title = side == 0 ? "身份证人像面" : "身份证国徽面";
         dialog = AT_Bottom_Dialog_Adapter.picker(this, title, Arrays.asList("拍照", "从相册选择"), "", new AT_Bottom_Dialog_Adapter.onItemClick() {
             @Override
-            public void onItemClick(int poisyion) {
+            public void onItemClick(int position) {
                 dialog.dismiss();
-                if (poisyion == 1) {
+                if (position == 1) {
                     startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), side);
                 } else if (EasyPermissions.hasPermissions(AT_PhotoID_Activity.this, CAMERA)) {
                     startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), side);

@@ -148,8 +148,7 @@ public class AT_PhotoID_Confirm_Activity extends BaseActivity {
                 at_photo_confirm_validdate_tv1.setText(data1[0] + "/" + data1[1] + "/" + data1[2]);
                 at_photo_confirm_validdate_tv2.setText("长期");
             } else {
-                String data2[] = null;
-                data2 = temp[1].split("\\.");
+                String data2[] = temp[1].split("\\.");
                 data2_year = Integer.parseInt(data2[0]);
                 data2_month = Integer.parseInt(data2[1]);
                 data2_date = Integer.parseInt(data2[2]);
