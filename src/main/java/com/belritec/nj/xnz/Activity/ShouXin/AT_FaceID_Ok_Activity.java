@@ -62,7 +62,7 @@ public class AT_FaceID_Ok_Activity extends BaseActivity {
                 finish();
             }
         });
-        // Must run during initView so TimeDialog is non-null before at_faceid_ok_xieyi can show
+        // Must run during initView so hetongDialog is non-null before at_faceid_ok_xieyi can show
         // it.
         TDialog();
         at_login_chebox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -86,7 +86,7 @@ public class AT_FaceID_Ok_Activity extends BaseActivity {
             }
         });
     }
-    BottomDialog TimeDialog;
+    BottomDialog hetongDialog;
     /**
      * Builds the document bottom sheet once. Each link opens AT_Web_Activity with a url and a
      * title.
@@ -110,7 +110,7 @@ public class AT_FaceID_Ok_Activity extends BaseActivity {
                 AT_FaceID_Ok_Activity.this.overridePendingTransition(R.anim.in_from_right, R.anim.out_from_left);
                 // The sheet is dismissed after the web page is started, so returning shows this
                 // screen without it.
-                TimeDialog.dismiss();
+                hetongDialog.dismiss();
             }
         });
         dialog.findViewById(R.id.at_ht_2).setOnClickListener(new View.OnClickListener() {
@@ -126,7 +126,7 @@ public class AT_FaceID_Ok_Activity extends BaseActivity {
                 intent.putExtras(bundle);
                 startActivity(intent);
                 AT_FaceID_Ok_Activity.this.overridePendingTransition(R.anim.in_from_right, R.anim.out_from_left);
-                TimeDialog.dismiss();
+                hetongDialog.dismiss();
             }
         });
         dialog.findViewById(R.id.at_ht_3).setOnClickListener(new View.OnClickListener() {
@@ -142,21 +142,21 @@ public class AT_FaceID_Ok_Activity extends BaseActivity {
                 intent.putExtras(bundle);
                 startActivity(intent);
                 AT_FaceID_Ok_Activity.this.overridePendingTransition(R.anim.in_from_right, R.anim.out_from_left);
-                TimeDialog.dismiss();
+                hetongDialog.dismiss();
             }
         });
         dialog.findViewById(R.id.at_ht_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TimeDialog.dismiss();
+                hetongDialog.dismiss();
             }
         });
-        // The link listeners above read TimeDialog only when clicked, which is after this
+        // The link listeners above read hetongDialog only when clicked, which is after this
         // assignment.
-        TimeDialog = new BottomDialog(this);
-        TimeDialog.setContentView(dialog);
+        hetongDialog = new BottomDialog(this);
+        hetongDialog.setContentView(dialog);
         // The sheet closes only through a link or at_ht_back, never by touching outside it.
-        TimeDialog.setCanceledOnTouchOutside(false);
+        hetongDialog.setCanceledOnTouchOutside(false);
     }
 
 
@@ -196,7 +196,7 @@ public class AT_FaceID_Ok_Activity extends BaseActivity {
                 break;
             case R.id.at_faceid_ok_xieyi:
                 // Shows the sheet built once in TDialog; reused on every tap.
-                TimeDialog.show();
+                hetongDialog.show();
                 break;
         }
     }

@@ -49,7 +49,7 @@ public class AT_Matching_Activity extends BaseActivity {
     @Override
     public void initView() {
 
-        at_faceID_ok_activity = this;
+        at_matching_activity = this;
 
         ImmersionBar.with(this)
                 .keyboardEnable(true)
@@ -356,7 +356,7 @@ public class AT_Matching_Activity extends BaseActivity {
     /**
      * Static reference to the latest instance, set in initView. Nothing shown here clears it.
      */
-    public static AT_Matching_Activity at_faceID_ok_activity;
+    public static AT_Matching_Activity at_matching_activity;
 
     @BindView(R.id.at_matching_ll3)
     LinearLayout at_matching_ll3;

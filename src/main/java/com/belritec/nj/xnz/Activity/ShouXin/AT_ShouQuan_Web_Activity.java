@@ -201,7 +201,7 @@ public class AT_ShouQuan_Web_Activity extends BaseActivity {
      */
     public void Api_contract() {
         ShowLoadDialog();
-        HashMap<String, String> map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         map.put("key16", Utils.getRandomValue());
         OkhttpUtil.okHttpPost("https://api.loan-host.example/xnzCashLoanApi/customer/contract", map, new CallBackUtil.CallBackString() {
             @Override

@@ -64,7 +64,7 @@ public class AT_ZhiChiYinHang_Activity extends BaseActivity {
         at_order_jelu_reyc.setNestedScrollingEnabled(false);
         // The list is requested once during setup. A failure leaves it empty, and there is no
         // retry.
-        Api_bindApply();
+        Api_supportBankCardList();
     }
 
     @Override
@@ -82,9 +82,9 @@ public class AT_ZhiChiYinHang_Activity extends BaseActivity {
         }
     }
 
-    public void Api_bindApply() {
+    public void Api_supportBankCardList() {
         ShowLoadDialog();
-        HashMap<String, String> map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         map.put("key16", Utils.getRandomValue());
         OkhttpUtil.okHttpPost("https://api.loan-host.example/xnzCashLoanApi/customer/supportBankCardList", map, new CallBackUtil.CallBackString() {
             @Override
