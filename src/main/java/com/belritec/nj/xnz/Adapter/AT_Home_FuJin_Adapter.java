@@ -167,12 +167,12 @@ public class AT_Home_FuJin_Adapter extends RecyclerView.Adapter<AT_Home_FuJin_Ad
 
         public ViewHolder(View v) {
             super(v);
-            at_shop_name = (TextView) v.findViewById(R.id.at_shop_name);
-            at_shop_xiaoliang = (TextView) v.findViewById(R.id.at_shop_xiaoliang);
-            at_shop_list_img = (ImageView) v.findViewById(R.id.at_shop_list_img);
-            at_shop_tag1 = (TextView) v.findViewById(R.id.at_shop_tag1);
-            at_shop_tag2 = (TextView) v.findViewById(R.id.at_shop_tag2);
-            at_item_click = (RelativeLayout) v.findViewById(R.id.at_item_click);
+            at_shop_name = v.findViewById(R.id.at_shop_name);
+            at_shop_xiaoliang = v.findViewById(R.id.at_shop_xiaoliang);
+            at_shop_list_img = v.findViewById(R.id.at_shop_list_img);
+            at_shop_tag1 = v.findViewById(R.id.at_shop_tag1);
+            at_shop_tag2 = v.findViewById(R.id.at_shop_tag2);
+            at_item_click = v.findViewById(R.id.at_item_click);
             // Lets code that holds only the item view get its holder back.
             v.setTag(this);
         }

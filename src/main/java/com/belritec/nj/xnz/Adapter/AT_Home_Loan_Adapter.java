@@ -34,7 +34,7 @@ public class AT_Home_Loan_Adapter extends RecyclerView.Adapter<AT_Home_Loan_Adap
     /**
      * Shared across binds, so it holds only the tags of the row bound most recently.
      */
-    List<AT_Loan_Tag> entry = new ArrayList<>();
+    List<AT_Loan_Tag> remarkTags = new ArrayList<>();
     List<AT_Loan_Entry.DataBean.LoanMarketBean> mList = new ArrayList<>();
     Activity context;
 
@@ -104,18 +104,18 @@ public class AT_Home_Loan_Adapter extends RecyclerView.Adapter<AT_Home_Loan_Adap
         if (mList.get(position).getRemark() != null && !mList.get(position).getRemark().equals("")) {
             holder.at_loan_tag1.setVisibility(View.VISIBLE);
             holder.at_loan_tag2.setVisibility(View.VISIBLE);
-            entry = gson.fromJson(mList.get(position).getRemark().toString(), new TypeToken<List<AT_Loan_Tag>>() {
+            remarkTags = gson.fromJson(mList.get(position).getRemark(), new TypeToken<List<AT_Loan_Tag>>() {
             }.getType());
             // The else branch reads entries 0 and 1, so it needs at least two entries there; an
             // empty array hides both tags. Entries after the second are ignored.
-            if (entry.size() == 1) {
+            if (remarkTags.size() == 1) {
                 // A code shorter than 7 characters, the length of "#RRGGBB", hides the tag. For
                 // example, "#F00" (4 characters) is hidden and "#FF0000" passes.
-                if (entry.get(0).getCode().length() < 7) {
+                if (remarkTags.get(0).getCode().length() < 7) {
                     holder.at_loan_tag2.setVisibility(View.GONE);
                     holder.at_loan_tag1.setVisibility(View.GONE);
                 } else {
-                    if (entry.get(0).getValue() == null || entry.get(0).getValue().equals("")) {
+                    if (remarkTags.get(0).getValue() == null || remarkTags.get(0).getValue().equals("")) {
                         holder.at_loan_tag2.setVisibility(View.GONE);
                         holder.at_loan_tag1.setVisibility(View.GONE);
                     } else {
@@ -125,21 +125,21 @@ public class AT_Home_Loan_Adapter extends RecyclerView.Adapter<AT_Home_Loan_Adap
                         // Outlined style: a 3px border and text in the same color, with a 6px
                         // corner radius.
                         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
-                        gradientDrawable.setStroke(3, Color.parseColor(entry.get(0).getCode() + ""));
+                        gradientDrawable.setStroke(3, Color.parseColor(remarkTags.get(0).getCode() + ""));
                         gradientDrawable.setCornerRadius(6);
                         holder.at_loan_tag1.setBackground(gradientDrawable);
-                        holder.at_loan_tag1.setTextColor(Color.parseColor(entry.get(0).getCode()));
-                        holder.at_loan_tag1.setText(entry.get(0).getValue() + "");
+                        holder.at_loan_tag1.setTextColor(Color.parseColor(remarkTags.get(0).getCode()));
+                        holder.at_loan_tag1.setText(remarkTags.get(0).getValue() + "");
                     }
 
                 }
             } else {
                 // All or nothing: if either of the two tags fails a check, both are hidden.
-                if (entry.isEmpty() || entry.get(0).getCode().length() < 7 || entry.get(1).getCode().length() < 7) {
+                if (remarkTags.isEmpty() || remarkTags.get(0).getCode().length() < 7 || remarkTags.get(1).getCode().length() < 7) {
                     holder.at_loan_tag2.setVisibility(View.GONE);
                     holder.at_loan_tag1.setVisibility(View.GONE);
                 } else {
-                    if (entry.get(0).getValue() == null || entry.get(0).getValue().equals("") || entry.get(1).getValue() == null || entry.get(1).getValue().equals("")) {
+                    if (remarkTags.get(0).getValue() == null || remarkTags.get(0).getValue().equals("") || remarkTags.get(1).getValue() == null || remarkTags.get(1).getValue().equals("")) {
                         holder.at_loan_tag2.setVisibility(View.GONE);
                         holder.at_loan_tag1.setVisibility(View.GONE);
                     } else {
@@ -147,18 +147,18 @@ public class AT_Home_Loan_Adapter extends RecyclerView.Adapter<AT_Home_Loan_Adap
                         holder.at_loan_tag1.setVisibility(View.VISIBLE);
                         GradientDrawable gradientDrawable = new GradientDrawable();
                         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
-                        gradientDrawable.setStroke(3, Color.parseColor(entry.get(0).getCode() + ""));
+                        gradientDrawable.setStroke(3, Color.parseColor(remarkTags.get(0).getCode() + ""));
                         gradientDrawable.setCornerRadius(6);
                         holder.at_loan_tag1.setBackground(gradientDrawable);
-                        holder.at_loan_tag1.setTextColor(Color.parseColor(entry.get(0).getCode()));
-                        holder.at_loan_tag1.setText(entry.get(0).getValue() + "");
+                        holder.at_loan_tag1.setTextColor(Color.parseColor(remarkTags.get(0).getCode()));
+                        holder.at_loan_tag1.setText(remarkTags.get(0).getValue() + "");
                         GradientDrawable gradientDrawable2 = new GradientDrawable();
                         gradientDrawable2.setShape(GradientDrawable.RECTANGLE);
-                        gradientDrawable2.setStroke(3, Color.parseColor(entry.get(1).getCode() + ""));
+                        gradientDrawable2.setStroke(3, Color.parseColor(remarkTags.get(1).getCode() + ""));
                         gradientDrawable2.setCornerRadius(6);
                         holder.at_loan_tag2.setBackground(gradientDrawable2);
-                        holder.at_loan_tag2.setTextColor(Color.parseColor(entry.get(1).getCode()));
-                        holder.at_loan_tag2.setText(entry.get(1).getValue() + "");
+                        holder.at_loan_tag2.setTextColor(Color.parseColor(remarkTags.get(1).getCode()));
+                        holder.at_loan_tag2.setText(remarkTags.get(1).getValue() + "");
                     }
 
                 }
@@ -197,18 +197,18 @@ public class AT_Home_Loan_Adapter extends RecyclerView.Adapter<AT_Home_Loan_Adap
 
         public ViewHolder(View v) {
             super(v);
-            at_itemclick = (LinearLayout) v.findViewById(R.id.at_itemclick);
-            at_loan_img = (ImageView) v.findViewById(R.id.at_loan_img);
-            at_loan_name = (TextView) v.findViewById(R.id.at_loan_name);
-            at_loan_tag1 = (TextView) v.findViewById(R.id.at_loan_tag1);
-            at_loan_tag2 = (TextView) v.findViewById(R.id.at_loan_tag2);
-            at_loan_fiery = (ImageView) v.findViewById(R.id.at_loan_fiery);
-            at_loan_renshu = (TextView) v.findViewById(R.id.at_loan_renshu);
-            at_loan_money = (TextView) v.findViewById(R.id.at_loan_money);
-            at_loan_rent_unit = (TextView) v.findViewById(R.id.at_loan_rent_unit);
-            at_loan_lilv = (TextView) v.findViewById(R.id.at_loan_lilv);
-            at_loan_apply = (TextView) v.findViewById(R.id.at_loan_apply);
-            at_home_tag_view = (LabelsView) v.findViewById(R.id.at_home_tag_view);
+            at_itemclick = v.findViewById(R.id.at_itemclick);
+            at_loan_img = v.findViewById(R.id.at_loan_img);
+            at_loan_name = v.findViewById(R.id.at_loan_name);
+            at_loan_tag1 = v.findViewById(R.id.at_loan_tag1);
+            at_loan_tag2 = v.findViewById(R.id.at_loan_tag2);
+            at_loan_fiery = v.findViewById(R.id.at_loan_fiery);
+            at_loan_renshu = v.findViewById(R.id.at_loan_renshu);
+            at_loan_money = v.findViewById(R.id.at_loan_money);
+            at_loan_rent_unit = v.findViewById(R.id.at_loan_rent_unit);
+            at_loan_lilv = v.findViewById(R.id.at_loan_lilv);
+            at_loan_apply = v.findViewById(R.id.at_loan_apply);
+            at_home_tag_view = v.findViewById(R.id.at_home_tag_view);
             // Lets code that holds only the item view get its holder back.
             v.setTag(this);
         }

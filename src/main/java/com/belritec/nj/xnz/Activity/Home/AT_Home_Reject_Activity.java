@@ -43,7 +43,7 @@ public class AT_Home_Reject_Activity extends BaseActivity {
     AT_Home_Reject_Adapter adapter;
     public AT_Loan_Entry entry = new AT_Loan_Entry();
     ErrorBean errorBean=new ErrorBean();
-    BottomDialog BottomDialog;
+    BottomDialog bottomDialog;
     @Override
     public void initView() {
         ImmersionBar.with(this)
@@ -80,7 +80,7 @@ public class AT_Home_Reject_Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.at_title_right_img:
-                BottomDialog.show();
+                bottomDialog.show();
                 break;
         }
     }
@@ -190,13 +190,13 @@ public class AT_Home_Reject_Activity extends BaseActivity {
         view.findViewById(R.id.at_dia_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BottomDialog.dismiss();
+                bottomDialog.dismiss();
             }
         });
 
-        BottomDialog = new BottomDialog(this);
-        BottomDialog.setContentView(view);
-        BottomDialog.setCanceledOnTouchOutside(false);
+        bottomDialog = new BottomDialog(this);
+        bottomDialog.setContentView(view);
+        bottomDialog.setCanceledOnTouchOutside(false);
 
 
     }
