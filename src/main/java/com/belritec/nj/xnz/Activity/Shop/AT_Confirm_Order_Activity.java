@@ -132,7 +132,7 @@ public class AT_Confirm_Order_Activity extends BaseActivity {
     /**
      * Only codes 8002 and 8003 change the texts; any other code shows the layout's default texts.
      */
-    public void Center_Dialog(String cod) {
+    public void Center_Dialog(String code) {
         final View view = View.inflate(this, R.layout.at_bay, null);
 
         final TextView at_bay_tetle1 = view.findViewById(R.id.at_bay_tetle1);
@@ -140,14 +140,14 @@ public class AT_Confirm_Order_Activity extends BaseActivity {
         final TextView at_bay_btn1 = view.findViewById(R.id.at_bay_btn1);
         final TextView at_bay_btn2 = view.findViewById(R.id.at_bay_btn2);
 
-        if(cod.equals("8002")){
+        if(code.equals("8002")){
             at_bay_tetle1.setText("抱歉，此商品已下架");
             at_bay_tetle2.setText("暂时无法购买");
             at_bay_btn1.setText("查看其它好物");
             at_bay_btn2.setText("我知道了");
         }
 
-        if(cod.equals("8003")){
+        if(code.equals("8003")){
             at_bay_tetle1.setText("抱歉，此商品库存不足");
             at_bay_tetle2.setText("暂时无法购买");
             at_bay_btn1.setText("查看其它好物");
@@ -335,8 +335,8 @@ public class AT_Confirm_Order_Activity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 DismissLoadDialog();
-                Gson wt_gson = new Gson();
-                entry= wt_gson.fromJson(response.toString(), AT_XiaDan_Entry.class);
+                Gson gson = new Gson();
+                entry= gson.fromJson(response.toString(), AT_XiaDan_Entry.class);
                 // Total amount and amount come from the same order object and fill two separate
                 // fields.
                 at_confirm_allmoney.setText(entry.getData().getOrderVO().getTotalAmount()+"元");
@@ -377,8 +377,8 @@ public class AT_Confirm_Order_Activity extends BaseActivity {
                 DismissLoadDialog();
                 LogE.LogCs("确认购买" + response);
 
-                Gson wt_gson = new Gson();
-                wxentry = wt_gson.fromJson(response.toString(), AT_WX_Entry.class);
+                Gson gson = new Gson();
+                wxentry = gson.fromJson(response.toString(), AT_WX_Entry.class);
 
                 // Each field is copied from the server's gotoPayMap. The "" + prefix turns a
                 // missing value into "null".
@@ -402,8 +402,7 @@ public class AT_Confirm_Order_Activity extends BaseActivity {
             public void Errordata(String response2) {
                 DismissLoadDialog();
                 Gson gson = new Gson();
-                ErrorBean errorBean = new ErrorBean();
-                errorBean = gson.fromJson(response2.toString(), ErrorBean.class);
+                ErrorBean errorBean = gson.fromJson(response2.toString(), ErrorBean.class);
                 // Only 8002 and 8003 open a dialog. Any other error code just closes the loading
                 // dialog and shows nothing.
                 if (errorBean.getCode().equals("8002")) {

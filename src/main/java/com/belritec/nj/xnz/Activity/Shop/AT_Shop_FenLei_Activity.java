@@ -123,18 +123,18 @@ public class AT_Shop_FenLei_Activity extends BaseActivity {
             }
         });
         at_home_fuJin_adapter = new AT_Home_FuJin_Adapter(AT_Shop_FenLei_Activity.this);
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
-        at_shop_fenlei_recy.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        at_shop_fenlei_recy.setLayoutManager(gridLayoutManager);
         at_shop_fenlei_recy.setAdapter(at_home_fuJin_adapter);
         at_home_fuJin_adapter.setonItemClick(new AT_Home_FuJin_Adapter.onItemClick() {
             @Override
-            public void onItemClick(int pisition) {
+            public void onItemClick(int position) {
                 // entrylist is the same list handed to the adapter, so the clicked position
                 // indexes it directly.
                 if(entrylist.size()>0){
                     Bundle bundle = new Bundle();
-                    bundle.putString("shopId",""+entrylist.get(pisition).getShopId());//id
-                    bundle.putString("remarkUrl",""+entrylist.get(pisition).getRemarkUrl());
+                    bundle.putString("shopId",""+entrylist.get(position).getShopId());//id
+                    bundle.putString("remarkUrl",""+entrylist.get(position).getRemarkUrl());
                     Intent intent = new Intent(AT_Shop_FenLei_Activity.this, AT_Shop_Item_Activity.class);
                     intent.putExtras(bundle);
                     startActivity(intent);

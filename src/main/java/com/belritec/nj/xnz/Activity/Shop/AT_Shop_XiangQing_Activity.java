@@ -79,7 +79,7 @@ public class AT_Shop_XiangQing_Activity extends BaseActivity {
     }
 
     /**
-     * Stays empty until initView copies the extra. Whatever value is here is what Api_getShopInfo
+     * Stays empty until initView copies the extra. Whatever value is here is what Api_getItemsInfo
      * posts.
      */
     public String itemId = "";
@@ -98,11 +98,11 @@ public class AT_Shop_XiangQing_Activity extends BaseActivity {
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.cffffff)
                 .init();
-        // Must run before Api_getShopInfo, which sends itemId.
+        // Must run before Api_getItemsInfo, which sends itemId.
         itemId = getIntent().getExtras().getString("itemId");
         at_title_tv.setText(R.string.at_shop_xiangqing);
         initAll();
-        Api_getShopInfo();
+        Api_getItemsInfo();
     }
 
     public void initAll() {
@@ -146,13 +146,13 @@ public class AT_Shop_XiangQing_Activity extends BaseActivity {
      */
     AT_Shop_XiangQing_Entry entry = new AT_Shop_XiangQing_Entry();
 
-    public void Api_getShopInfo() {
+    public void Api_getItemsInfo() {
         // Every callback path (failure, response, error) dismisses this dialog.
         ShowLoadDialog();
-        HashMap<String, String> mapcz = new HashMap<>();
-        mapcz.put("key16", Utils.getRandomValue());
-        mapcz.put("itemsId", itemId);
-        OkhttpUtil.okHttpPost("https://shop-api.example/xnzShopApi/items/getIteamsInfo", mapcz, new CallBackUtil.CallBackString() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("key16", Utils.getRandomValue());
+        params.put("itemsId", itemId);
+        OkhttpUtil.okHttpPost("https://shop-api.example/xnzShopApi/items/getIteamsInfo", params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 DismissLoadDialog();
