@@ -4,6 +4,7 @@
  */
 package standin;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
@@ -15,7 +16,7 @@ final class AppConfigRoutes {
 
     static void register(StandInServer server) {
         final JsonObject config = StandInServer.seed("config").getAsJsonObject();
-        for (Map.Entry<String, com.google.gson.JsonElement> e : StandInServer.seed("users").getAsJsonObject().entrySet()) {
+        for (Map.Entry<String, JsonElement> e : StandInServer.seed("users").getAsJsonObject().entrySet()) {
             server.users.put(e.getKey(), e.getValue().getAsJsonObject());
         }
         server.route("/xnzShopApi/appconfig/version", call -> {

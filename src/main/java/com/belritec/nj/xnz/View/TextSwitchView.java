@@ -1,12 +1,15 @@
 package com.belritec.nj.xnz.View;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
+
+import com.belritec.nj.xnz.R;
 
 /**
  * A one-line notice that shows its lines in turn, each for the still time, fading from one to the next.
@@ -37,7 +40,7 @@ public class TextSwitchView extends TextSwitcher {
                 TextView tv = new TextView(getContext());
                 tv.setGravity(Gravity.CENTER_VERTICAL);
                 tv.setSingleLine();
-                tv.setTextColor(0xFF666666);
+                tv.setTextColor(ContextCompat.getColor(getContext(), R.color.c666666));
                 tv.setTextSize(13);
                 return tv;
             }
