@@ -321,7 +321,6 @@ public class AT_My_JieKuan_XiangQing_Activity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 DismissLoadDialog();
-                Gson gson = new Gson();
                 //判断传过来的repayWay参数，开启对应对应的还款界面
                 if (repayWay.equals("overdue")) {
                     Bundle bundle = new Bundle();
