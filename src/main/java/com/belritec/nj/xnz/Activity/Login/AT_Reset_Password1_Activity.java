@@ -250,7 +250,7 @@ public class AT_Reset_Password1_Activity extends BaseActivity {
     public void Api_checkAuth(String phone, String authCode) {
         LogE.LogE("走了吗");
         ShowLoadDialog();
-        HashMap map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         String key16 = Utils.getRandomValue();
         //生成16位随机数
         String authType = "findpwd";//找回密码authType 是findpwd
@@ -297,7 +297,7 @@ public class AT_Reset_Password1_Activity extends BaseActivity {
         // Asks the server to send a code for authType "findpwd". The countdown starts only on
         // success, so a failed request leaves the button usable.
         ShowLoadDialog();
-        HashMap map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
 
         String key16 = Utils.getRandomValue();
         //生成16位随机数
